@@ -1,0 +1,15 @@
+package com.pelrino.nailit.base
+
+import android.app.Dialog
+import com.pelrino.nailit.interfaces.OnSelected
+import com.pelrino.nailit.model.Sizes
+
+/**
+ * Unlike the other listeners, this one forwards the selection first and then dismisses the dialog.
+ */
+class SizesSelectionListener(private val selection: OnSelected<in Sizes>, private val dialog: Dialog): OnSelected<Sizes> {
+    override fun onSelected(t: Sizes) {
+        selection.onSelected(t)
+        dialog.dismiss()
+    }
+}

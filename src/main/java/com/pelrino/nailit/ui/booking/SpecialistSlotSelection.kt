@@ -1,0 +1,132 @@
+package com.pelrino.nailit.ui.booking
+
+import com.pelrino.nailit.R
+import com.pelrino.nailit.base.Constants
+import com.pelrino.nailit.interfaces.OnSelectFromMultiple
+import com.pelrino.nailit.interfaces.OnSelected
+import com.pelrino.nailit.model.Product
+import com.pelrino.nailit.model.TimeSlot
+import kotlin.jvm.internal.Ref
+
+class SpecialistSlotSelection(private val selectedProduct: Product, private val specialistExtraSlot: Int,
+                              private val timeSlotsPerSpecialistList: Ref.ObjectRef<List<TimeSlot>>,
+                              private val selectedTimeList: ArrayList<TimeSlot>, private val fragment: BookingFragment,
+                              private val arrayList: ArrayList<Product>, private val staff: Int,
+                              private val specialistExtraTime: Ref.IntRef,
+                              private val selectTimeSlot: OnSelected<in ArrayList<TimeSlot>>,
+                              private val selectionSpecialist: OnSelected<in Product>,
+                              private val availableSlot: TimeSlot) : OnSelectFromMultiple<String, TimeSlot> {
+
+    override fun onSelectFromMultiple(strValue: String, timeslot: TimeSlot) {
+        if (strValue == Constants.selectedTimeSlot) {
+            // Slots needed beyond the first: a 90 minute service with 30 minute slots and no
+            // specialist extra gives 90/30-1 = 2. A non-numeric serviceTime throws here.
+            val extra = (selectedProduct.serviceTime!!.toInt() / Constants.serviceSlotTime - 1) + specialistExtraSlot
+            // Both bounds start past the end so nothing is selected until the tapped slot is
+            // found.
+            var index = timeSlotsPerSpecialistList.element.size
+            var index2 = timeSlotsPerSpecialistList.element.size
+            // Any earlier selection is dropped before the new range is built; callers still
+            // receive the list even when empty.
+            selectedTimeList.clear()
+
+            if (!(timeSlotsPerSpecialistList.element as ArrayList<TimeSlot>).contains(timeslot)) {
+                fragment.me.showCustomDialog(fragment.getString(
+                    R.string.time_slot_not_available_for_specialist,
+                    timeslot.tFrameName,
+                    arrayList[staff].name
+                ))
+            } else {
+
+                // Consecutive slots must be free from the tapped slot onward before anything is
+                // marked.
+                val index0 = (timeSlotsPerSpecialistList.element as ArrayList<TimeSlot>).indexOf(timeslot)
+                val slotAvailable = fragment
+                    .checkConsecutiveSlots(index0, extra, timeSlotsPerSpecialistList.element
+                            as ArrayList<TimeSlot>)
+                if (slotAvailable) {
+                    for ((i) in timeSlotsPerSpecialistList.element.withIndex()) {
+
+                        // Matching by tFrameId sets the range start; slots index through
+                        // index+extra get this specialist and become selected.
+                        if (timeSlotsPerSpecialistList.element[i].tFrameId == timeslot.tFrameId) {
+                            index = i
+                            index2 = i + extra
+                        }
+
+                        when {
+                            // Slots before the range keep their selected flag unchanged.
+                            i < index -> {
+                            }
+                            i in index..index2 -> {
+                                timeSlotsPerSpecialistList.element[i].specialistId = arrayList[staff].id!!
+                                selectedTimeList.add(timeSlotsPerSpecialistList.element[i])
+                                timeSlotsPerSpecialistList.element[i].selected = true
+                            }
+                            else -> {
+                                // Slots after the range are cleared, so a selection reaching past
+                                // it is removed.
+                                timeSlotsPerSpecialistList.element[i].selected = false
+                            }
+                        }
+                    }
+                } else {
+
+                    // Deselect the tapped slot and tell the user how much time is needed
+                    val index = (timeSlotsPerSpecialistList.element as ArrayList<TimeSlot>).indexOf(timeslot)
+                    (timeSlotsPerSpecialistList.element as ArrayList<TimeSlot>)[index].selected = false
+                    // Minutes shown to the user are serviceTime plus the specialist's extra time,
+                    // or 0 when serviceTime is not a number.
+                    val extraTime = if (selectedProduct.serviceTime?.toIntOrNull() != null) {
+                        selectedProduct.serviceTime!!.toInt() + specialistExtraTime.element
+                    }else{
+                        0
+                    }
+                    // Zero falls back to the raw serviceTime text in the message.
+                    fragment.me.showCustomDialog(if(extraTime != 0){
+                        fragment.getString(R.string.consecutive_slot_not_available,
+                        timeslot.tFrameName, extraTime.toString())
+                    }else{
+                        fragment.getString(R.string.consecutive_slot_not_available,
+                            timeslot.tFrameName, selectedProduct.serviceTime)
+                    })
+                }
+            }
+            // Reported on every selection path, including after an unavailable slot, so the
+            // service then holds an empty slot list.
+            selectTimeSlot.onSelected(selectedTimeList)
+            // The specialist is reported even when no slot was selected.
+            selectionSpecialist.onSelected(arrayList[staff])
+        } else if (strValue == Constants.selectTimeNotValid) {
+            fragment.me.showCustomDialog(
+                fragment.getString(R.string.this_service_required) + " " + selectedProduct.serviceTime + " " +
+                        fragment.getString(R.string.min_time)
+            )
+        } else if (strValue == Constants.moreTimeSlotRequired) {
+            fragment.me.showCustomDialog(
+                fragment.getString(R.string.this_service_required) + " " + selectedProduct.serviceTime + " " +
+                        fragment.getString(R.string.min_time)
+            )
+        } else if (strValue == Constants.showTimeNotAvail) {
+            fragment.me.showCustomDialog(fragment.getString(R.string.this_time_slot_not_available))
+        } else if (strValue == Constants.selectTimeAfter) {
+            fragment.me.showCustomDialog(
+                fragment.getString(R.string.select_time_after) + " " + availableSlot.tFrameName
+            )
+        }else if(strValue == Constants.consecutiveSlotsNotAvailable){
+            // Same message rule as the failed consecutive check above.
+            val extraTime = if (selectedProduct.serviceTime?.toIntOrNull() != null) {
+                selectedProduct.serviceTime!!.toInt() + specialistExtraTime.element
+            }else{
+                0
+            }
+            fragment.me.showCustomDialog(if(extraTime != 0){
+                fragment.getString(R.string.consecutive_slot_not_available,
+                    timeslot.tFrameName, extraTime.toString())
+            }else{
+                fragment.getString(R.string.consecutive_slot_not_available,
+                    timeslot.tFrameName, selectedProduct.serviceTime)
+            })
+        }
+    }
+}
