@@ -3,7 +3,7 @@
 # <target>/classes, and runs Debian's aapt once over the app's and the libraries' resources:
 # R for com.pelrino.nailit and every library package, and <target>/resources.ap_ for Robolectric.
 set -euo pipefail
-target=$1
+target=$(mkdir -p "$1" && cd "$1" && pwd)
 framework=$2
 base=$(cd "$(dirname "$0")/.." && pwd)
 gen=$target/generated-sources/r

@@ -910,13 +910,13 @@ class BaseActivity : AppCompatActivity(), View.OnClickListener, ProductListingFr
         dialog.setCanceledOnTouchOutside(true)
         binding.imgCancel.setOnClickListener { dialog.dismiss() }
         binding.data = specialist
-        // The image address is formed as the fixed host with imgUrl appended; imgUrl must be a
+        // The image address is formed as the server address with imgUrl appended; imgUrl must be a
         // relative path.
         Glide.with(
             context
         )
             .load(
-                "http://203.0.113.10:8081/"
+                BaseUrl.GLOBAL_URL
                         + specialist.imgUrl
             )
             .into(binding.imgSpecialist)

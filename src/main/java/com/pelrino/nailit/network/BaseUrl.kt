@@ -6,11 +6,12 @@ class BaseUrl {
 
     companion object URL {
 
-        const val GLOBAL_URL = "http://203.0.113.10:8081/"
+        /** The server's address: the system property nailit.server.url, else the address below. */
+        val GLOBAL_URL: String = System.getProperty("nailit.server.url", "http://203.0.113.10:8081/")
 
-        const val CONTACT_URL = "http://203.0.113.10:8081/Contact.Html"
-        const val REWARD_URL = "http://203.0.113.10:8081/Rewards.Html"
-        const val PAYMENT_LINK = "http://203.0.113.10:8081/Knet.aspx?orderId="
+        val CONTACT_URL = GLOBAL_URL + "Contact.Html"
+        val REWARD_URL = GLOBAL_URL + "Rewards.Html"
+        val PAYMENT_LINK = GLOBAL_URL + "Knet.aspx?orderId="
 
         const val PAYMENT_SUCCESS_URL = "Receipt.aspx"
         const val PAYMENT_FAILURE_URL = "Error.aspx"

@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import java.text.DecimalFormat
+import com.pelrino.nailit.network.BaseUrl
 
 /**
  * The underline flag is added regardless of data, and nothing here clears it again once set.
@@ -81,10 +82,10 @@ fun setImage(imgView: ImageView, imageUrl: String?) {
         if (imageUrl.isEmpty()) {
             imgView.visibility = View.GONE
         } else {
-            // Relative paths are joined to a fixed host, so imageUrl must not start with a slash
+            // Relative paths are joined to the server address, so imageUrl must not start with a slash
             // or carry its own host.
             Glide.with(imgView)
-                .load("http://203.0.113.10:8081/" + imageUrl)
+                .load(BaseUrl.GLOBAL_URL + imageUrl)
                 .into(imgView)
         }
 
@@ -99,7 +100,7 @@ fun setProfileImage(imgView: ImageView, imageUrl: String?) {
     // layout.
     if (imageUrl != null && imageUrl.isNotEmpty()) {
         Glide.with(imgView)
-            .load("http://203.0.113.10:8081/" + imageUrl)
+            .load(BaseUrl.GLOBAL_URL + imageUrl)
             .into(imgView)
     }
 }
@@ -113,7 +114,7 @@ fun setProfileImage(imgView: ImageView, imageUrl: String?) {
 fun setRadius(imageView: ImageView, imageUrl: String?, radius: Float) {
     Glide.with(imageView)
         .asBitmap()
-        .load("http://203.0.113.10:8081/" + imageUrl)
+        .load(BaseUrl.GLOBAL_URL + imageUrl)
         .into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 val paint = Paint()
@@ -171,7 +172,7 @@ fun setRadius(imageView: ImageView, imageUrl: String?, radius: Float) {
 fun setRound(imageView: ImageView, imageUrl: String?, radius: Float) {
     Glide.with(imageView)
         .asBitmap()
-        .load("http://203.0.113.10:8081/" + imageUrl)
+        .load(BaseUrl.GLOBAL_URL + imageUrl)
         .into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 val paint = Paint()

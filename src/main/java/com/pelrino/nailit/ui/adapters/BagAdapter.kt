@@ -15,6 +15,7 @@ import com.pelrino.nailit.databinding.RawBagProductItemBinding
 import com.pelrino.nailit.interfaces.OnSelectFromMultiple
 import com.pelrino.nailit.model.Bag
 import com.pelrino.nailit.util.Utils
+import com.pelrino.nailit.network.BaseUrl
 
 /**
  * Lists bag lines either as editable product rows or as read-only preview rows; forView picks one
@@ -90,7 +91,7 @@ class BagAdapter(
         fun bind(item: Bag) {
             binding.data = item
             Glide.with(itemView.context)
-                .load("http://203.0.113.10:8081/" + item.imgUrl)
+                .load(BaseUrl.GLOBAL_URL + item.imgUrl)
                 .into(binding.imgUrl)
 
             // netAmount, rate and qty are force-unwrapped, so a Bag missing any of them throws on

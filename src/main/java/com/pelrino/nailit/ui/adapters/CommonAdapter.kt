@@ -28,6 +28,7 @@ import com.pelrino.nailit.interfaces.OnSelectMultiple
 import com.pelrino.nailit.model.Product
 import com.pelrino.nailit.model.Sizes
 import com.pelrino.nailit.util.Utils.numberFormater
+import com.pelrino.nailit.network.BaseUrl
 
 class CommonAdapter(
     private val isFrom: String,
@@ -352,7 +353,7 @@ class CommonAdapter(
             }
             // The specialist image and name are filled in only when a specialist has been chosen.
             if(arrayList[adapterPosition].selectedSpecialist !=null){
-                Glide.with(itemView.context).load("http://203.0.113.10:8081/"+item.selectedSpecialist?.imgUrl).into(binding.imgSpecialist)
+                Glide.with(itemView.context).load(BaseUrl.GLOBAL_URL+item.selectedSpecialist?.imgUrl).into(binding.imgSpecialist)
                 binding.txtSpecialistTitle.text = item.selectedSpecialist?.name
                 binding.executePendingBindings()
             }

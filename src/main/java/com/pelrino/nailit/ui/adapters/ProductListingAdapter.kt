@@ -11,6 +11,7 @@ import com.pelrino.nailit.interfaces.OnSelectFromMultiple
 import com.pelrino.nailit.model.Product
 
 import java.util.ArrayList
+import com.pelrino.nailit.network.BaseUrl
 
 /**
  * Preview list that shows at most the first two products. Any tap asks for the full product list.
@@ -49,7 +50,7 @@ class ProductListingAdapter(
             // imgUrl is a relative path added after a fixed server base, so it must not begin with
             // its own scheme or host.
             Glide.with(itemView.context)
-                .load("http://203.0.113.10:8081/" + item.imgUrl)
+                .load(BaseUrl.GLOBAL_URL + item.imgUrl)
 
                 .into(binding.imgProduct)
 

@@ -55,7 +55,7 @@ class PaymentWebViewFragment : BaseFragment() {
             itemType = requireArguments().get("getItemFor") as Int
         }
 
-        val payment_url = "http://203.0.113.10:8081/Knet.aspx?orderId=" + Constants.orderId
+        val payment_url = BaseUrl.PAYMENT_LINK + Constants.orderId
 
         binding.paymentWebview.settings.builtInZoomControls = true
         binding.paymentWebview.settings.loadsImagesAutomatically = true

@@ -99,7 +99,7 @@ class RewardsFragment : BaseFragment(), View.OnClickListener {
 
                 val bundle = Bundle()
                 bundle.putString("pageTitle", "REWARD")
-                bundle.putString("pageUrl", "http://203.0.113.10:8081/Rewards.Html")
+                bundle.putString("pageUrl", BaseUrl.REWARD_URL)
                 startFragment(WebViewFragment(), bundle)
             }
 

@@ -16,6 +16,7 @@ import com.pelrino.nailit.ui.usermodule.EditProfileFragment
 import com.pelrino.nailit.ui.usermodule.LoginFragment
 import com.pelrino.nailit.util.Utils
 import com.pelrino.nailit.util.setProfileImage
+import com.pelrino.nailit.network.BaseUrl
 
 /**
  * Profile hub screen; every row click is routed through the single onClick below, keyed by view
@@ -149,7 +150,7 @@ class ProfileFragment : BaseFragment(), View.OnClickListener {
             R.id.lay_contact_us -> {
                 val bundle = Bundle()
                 bundle.putString("pageTitle",Constants.contactUs)
-                bundle.putString("pageUrl","http://203.0.113.10:8081/Contact.Html")
+                bundle.putString("pageUrl",BaseUrl.CONTACT_URL)
                 startFragment(WebViewFragment(), bundle)
             }
             R.id.lay_logout -> {
