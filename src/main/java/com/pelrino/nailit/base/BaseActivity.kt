@@ -284,8 +284,8 @@ class BaseActivity : AppCompatActivity(), View.OnClickListener, ProductListingFr
                     R.id.lay_booking -> {
                         // Entering booking from the tab always starts a normal booking, with the
                         // private-event and bundle flags cleared.
-                        Constants.privateEvent = false
-                        Constants.bundleService = false
+                        Constants.isPrivateEvent = false
+                        Constants.isBundleService = false
                         fragment =
                             BookingFragment()
                     }
@@ -309,8 +309,8 @@ class BaseActivity : AppCompatActivity(), View.OnClickListener, ProductListingFr
                     transaction.replace(R.id.frame_main, fragment)
                         .commit()
                     setFullScreen(
-                        showTool = true,
-                        showFooter = true
+                        true,
+                        true
                     )
                 } else {
                     // The flag 1 is POP_BACK_STACK_INCLUSIVE with a null name, which pops every
@@ -509,7 +509,7 @@ class BaseActivity : AppCompatActivity(), View.OnClickListener, ProductListingFr
                 Utils.numberFormater(productData.sizeList[productData.sizeList.size - 1].price!!),
                 getString(R.string.kd)
             )
-        } else if (productData.isOfferAvailable) {
+        } else if (productData.isOfferAvailable()) {
             String.format(
                 "%s %s",
                 Utils.numberFormater(productData.specialPrice!!),
@@ -813,7 +813,7 @@ class BaseActivity : AppCompatActivity(), View.OnClickListener, ProductListingFr
             DateTimeFormat.forPattern("dd/MM/yyyy hh:mm a 'GMT'Z").withLocale(Locale.US)
         val dt: DateTime =
             dateTimeFormatter.withOffsetParsed().parseDateTime(
-                detail.serviceTime + " GMT+0300"
+                detail.ServiceTime + " GMT+0300"
             )
         val tz = DateTimeZone.forID("Asia/Kuwait")
         val now = DateTime(tz)
@@ -876,7 +876,7 @@ class BaseActivity : AppCompatActivity(), View.OnClickListener, ProductListingFr
 
         val adapter =
             AreaAdapter(selectionList, selectionDupList, AreaSelectionListener(dialog, param))
-        binding.edtSearch.addTextChangedListener(AreaSearchWatcher(adapter, binding))
+        binding.edtSearch.addTextChangedListener(AreaFilterWatcher(adapter, binding))
         // Setting size
         val displayMetrics =
             context.resources.displayMetrics
@@ -982,7 +982,7 @@ class BaseActivity : AppCompatActivity(), View.OnClickListener, ProductListingFr
             selectionDupList,
             OccasionSelectionListener(dialog, param)
         )
-        binding.edtSearch.addTextChangedListener(OccasionSearchWatcher(adapter, binding))
+        binding.edtSearch.addTextChangedListener(OccasionFilterWatcher(adapter, binding))
         // Setting size
         val displayMetrics =
             context.resources.displayMetrics
@@ -1021,7 +1021,7 @@ class BaseActivity : AppCompatActivity(), View.OnClickListener, ProductListingFr
             selectionDupList,
             PackageServiceSelectionListener(dialog, param)
         )
-        binding.edtSearch.addTextChangedListener(PackageServiceSearchWatcher(adapter, binding))
+        binding.edtSearch.addTextChangedListener(PackageServiceFilterWatcher(adapter, binding))
         // Setting size
         val displayMetrics =
             context.resources.displayMetrics
@@ -1126,7 +1126,7 @@ class BaseActivity : AppCompatActivity(), View.OnClickListener, ProductListingFr
             PHPServices().doGet(
                 "GetCart", "$userId/$lang",
                 object : OnApiResponse<String> {
-                    override fun onSuccess(response: Response<JsonObject?>) {
+                    override fun onSuccess(response: Response<JsonObject>) {
                         dismissProgressDialog()
                         when (response.body()) {
                             null -> {
@@ -1173,7 +1173,7 @@ class BaseActivity : AppCompatActivity(), View.OnClickListener, ProductListingFr
             if (lang == null) {
                 lang = "E"
             }
-            PHPServices().doGet("GetAreas", "$lang", GetAreasCallback())
+            PHPServices().doGet("GetAreas", "$lang", AreaApiCallback())
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1189,7 +1189,7 @@ class BaseActivity : AppCompatActivity(), View.OnClickListener, ProductListingFr
             "GetUserProfile",
             "${Utils.getUserID(this)!!}/${Utils.getLanguage(this)}",
             object : OnApiResponse<String> {
-                override fun onSuccess(response: Response<JsonObject?>) {
+                override fun onSuccess(response: Response<JsonObject>) {
                     dismissProgressDialog()
                     if (response.body() != null) {
                         val success = BaseUrl.URL.isSuccess(response.body()!!)
@@ -1321,7 +1321,7 @@ class BaseActivity : AppCompatActivity(), View.OnClickListener, ProductListingFr
                 "CancelOrder",
                 Constants.orderId,
                 object : OnApiResponse<String> {
-                    override fun onSuccess(response: Response<JsonObject?>) {
+                    override fun onSuccess(response: Response<JsonObject>) {
                         dismissProgressDialog()
                         if (response.body() != null) {
                             val success = BaseUrl.URL.isSuccess(response.body()!!)

@@ -251,7 +251,7 @@ abstract class BaseAppFragment<T : ViewDataBinding, V : ViewModel> : Fragment() 
         // body only dismisses it and shows nothing else.
         me.showProgressDialog(requireContext())
         val apiService = PHPServices()
-        apiService.doPost("AddFavoriteItem",itemId,object : PHPServices.OnApiResponse<String>(){
+        apiService.doPost("AddFavoriteItem",itemId,object : PHPServices.OnApiResponse<String>{
 
             override fun onSuccess(response: Response<JsonObject>) {
                 me.dismissProgressDialog()
@@ -277,7 +277,7 @@ abstract class BaseAppFragment<T : ViewDataBinding, V : ViewModel> : Fragment() 
     fun removeFromFavorite(itemId:String) {
         me.showProgressDialog(requireContext())
         val apiService = PHPServices()
-        apiService.doPost("RemoveFavoriteItem",itemId,object : PHPServices.OnApiResponse<String>(){
+        apiService.doPost("RemoveFavoriteItem",itemId,object : PHPServices.OnApiResponse<String>{
 
             override fun onSuccess(response: Response<JsonObject>) {
                 me.dismissProgressDialog()

@@ -21,7 +21,9 @@ import com.pelrino.nailit.util.Utils
 import retrofit2.Response
 
 open class BaseFragment : Fragment() {
+    @get:JvmName("meActivity")
     lateinit var me: BaseActivity
+    fun getMe(): BaseActivity = me
     private val CONNECTIVITY_CHANGE = "android.net.conn.CONNECTIVITY_CHANGE"
     private var internetReceiver: InternetReceiver? = null
 
@@ -60,7 +62,7 @@ open class BaseFragment : Fragment() {
                         }
                         // The status bar is taken out of full-screen mode while the overlay shows;
                         // the connected branch switches it back before removing the overlay.
-                        me.setFullScreen(isFull = false, isLightStatusBar = false)
+                        me.setFullScreen(false, false)
                         startFragmentAdd(NoInternetFragment())
                     } catch (e: Exception) {
                         PHPServices.printMsg(e.printStackTrace())
@@ -71,7 +73,7 @@ open class BaseFragment : Fragment() {
                             if (frag is NoInternetFragment) {
                                 // Every NoInternetFragment found is removed, each in its own
                                 // transaction, so duplicates are cleared too.
-                                me.setFullScreen(isFull = true, isLightStatusBar = true)
+                                me.setFullScreen(true, true)
                                 activity?.supportFragmentManager?.beginTransaction()
                                     ?.remove(frag)?.commit()
                             }

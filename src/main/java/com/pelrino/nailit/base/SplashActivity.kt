@@ -193,16 +193,15 @@ class SplashActivity : AppCompatActivity() {
                                 response1.body()?.let { response ->
                                     if (BaseUrl.isSuccess(response)) {
                                         val gson = GsonBuilder().setPrettyPrinting().create()
-                                        BaseActivity.Companion.setHomeData(
+                                        BaseActivity.Companion.homeData =
                                             gson.fromJson(
                                                 response,
                                                 object : TypeToken<Home>() {}.type
                                             )
-                                        )
 
                                         // These three requests are fired without waiting, so
                                         // BaseActivity may open before their lists are set.
-                                        getGiftVouchersAPI(Constants.getGiftVoucherItemId(), 1)
+                                        getGiftVouchersAPI(Constants.giftVoucherItemId, 1)
                                         getPrivateEventAPI()
                                         getBundleListAPI()
                                         PHPServices.printMsg("Redirecting to Base Activity from Splash Activity")
@@ -250,14 +249,13 @@ class SplashActivity : AppCompatActivity() {
                         response1.body()?.let { response ->
                             if (BaseUrl.isSuccess(response)) {
                                 val gson = GsonBuilder().setPrettyPrinting().create()
-                                BaseActivity.Companion.setGiftVoucherList(
+                                BaseActivity.Companion.giftVoucherList =
                                     gson.fromJson(
                                         response.get("Items")
                                             .asJsonArray,
                                         object : TypeToken<ArrayList<Product>>() {}.type
                                     )
 
-                                )
                             }
                         }
                     }
@@ -285,13 +283,12 @@ class SplashActivity : AppCompatActivity() {
                         response?.let { it?.let { response1 ->
                             response1.body()?.let { response ->
                                 if (BaseUrl.isSuccess(response)) {
-                                    BaseActivity.Companion.setPrivateEventList(
+                                    BaseActivity.Companion.privateEventList =
                                         BaseActivity.Companion.gsonPretty.fromJson(
                                             response.get("Groups")
                                                 .asJsonArray,
                                             object : TypeToken<ArrayList<Product>>() {}.type
                                         )
-                                    )
                                 }
                             }
                         }
@@ -327,13 +324,12 @@ class SplashActivity : AppCompatActivity() {
                             it?.let { response1 ->
                                 response1.body()?.let { response ->
                                     if (BaseUrl.isSuccess(response)) {
-                                        BaseActivity.Companion.setBundleItemList(
+                                        BaseActivity.Companion.bundleItemList =
                                             BaseActivity.Companion.gsonPretty.fromJson(
                                                 response.get("Items")
                                                     .asJsonArray,
                                                 object : TypeToken<ArrayList<Product>>() {}.type
                                             )
-                                        )
                                     }
                                 }
                             }

@@ -18,5 +18,5 @@ class Area : Serializable {
      * Picks the English or Arabic name from the current layout direction, so the result can change
      * at runtime.
      */
-    fun getname(): String = if (MyApplication.isLTR()) areaNameE else areaNameAr
+    fun getname(): String = if (MyApplication.isLTR) areaNameE else areaNameAr
 }

@@ -9,9 +9,9 @@ import java.util.ArrayList
  */
 class Packages : Serializable {
     @SerializedName("Session_Used")
-    var SessionUsed: Int = 0
+    var sessionUsed: Int = 0
     @SerializedName("Total_Sessions")
-    var TotalSessions: Int = 0
+    var totalSessions: Int = 0
     @SerializedName("Prod_Cd")
     var prodCd: Long = 0
     @SerializedName("Package_Name")

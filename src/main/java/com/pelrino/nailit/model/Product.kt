@@ -255,7 +255,7 @@ class Product : Serializable {
      * This uses the same size lookup as selectedServiceSizePrice but leaves the discount off,
      * giving the gross amount before any discount.
      */
-    fun getLineGrossAmount(): Double {
+    val lineGrossAmount: Double get() {
         if (selectServiceSizeId.isNotEmpty() && selectServiceSizeId.length > 0&&sizeList.size>0) {
             var price = primaryPrice!!
             for (i in 0 until sizeList.size) {

@@ -5,9 +5,9 @@ import java.io.Serializable
 
 class TimeSlot : Serializable {
     @SerializedName("TimeFrame_Id")
-    val TFrameId: Int? = 0
+    val tFrameId: Int? = 0
     @SerializedName("TimeFrame_Name")
-    val TFrameName = ""
+    val tFrameName = ""
 
     /**
      * These flags carry no SerializedName and are set by the app after parsing, not by the server.

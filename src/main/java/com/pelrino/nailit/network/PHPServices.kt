@@ -43,6 +43,10 @@ class PHPServices {
                 Log.e(tag, msg.toString())
         }
 
+        fun Any.printMsg() = printMsg(this)
+
+        fun String.printMsg(msg: Any) = printMsg(this, msg)
+
 
         fun showToast(context: Context, msg: String, toastLength: Int = Toast.LENGTH_SHORT) {
             Toast.makeText(context, msg, toastLength).show()

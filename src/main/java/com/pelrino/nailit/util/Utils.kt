@@ -314,4 +314,6 @@ object Utils {
         val decimalFormat = DecimalFormat("0.000")
         return decimalFormat.format(value)
     }
+
+    fun Any.numberFormater(): String = numberFormater(this)
 }

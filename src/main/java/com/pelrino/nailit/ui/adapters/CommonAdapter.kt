@@ -228,7 +228,7 @@ class CommonAdapter(
             binding.root.setOnClickListener{
                 selection.onSelectFromMultiple("toProductDetail",adapterPosition)
             }
-            if(!item.isOfferAvailable){
+            if(!item.isOfferAvailable()){
                 binding.txtPrice.gravity = Gravity.CENTER_HORIZONTAL
             }
             binding.imgFavourite.setOnClickListener{
@@ -374,7 +374,7 @@ class CommonAdapter(
                 binding.txtDtTime.visibility = View.GONE
             }else{
                 binding.txtDtTime.visibility = View.VISIBLE
-                binding.txtDtTime.text = String.format("%s %s %s",itemView.context.getString(R.string.date_time),item.selectedDate,item.lowestTimeFrame)
+                binding.txtDtTime.text = String.format("%s %s %s",itemView.context.getString(R.string.date_time),item.selectedDate,item.getLowestTimeFrame())
 
             }
             val categoryPrice = item.selectedServiceSizePrice()
@@ -445,7 +445,7 @@ class CommonAdapter(
         }else{
             // Either specialPrice or primaryPrice must be non-null, depending on isOfferAvailable,
             // or the unwrap throws.
-            if(productData.isOfferAvailable){
+            if(productData.isOfferAvailable()){
                 String.format("%s %s",numberFormater(productData.specialPrice!!), context.getString(R.string.kd))
             }else{
                 String.format("%s %s",numberFormater(productData.primaryPrice!!), context.getString(R.string.kd))

@@ -64,9 +64,9 @@ class PackageDetailAdapter(
         // now shows.
         customView.setOnClickListener {
             if (position < packageDetail.sessionUsed) {
-                param.onSelectFromMultiple(Constants.isSessionUsed(), position)
+                param.onSelectFromMultiple(Constants.isSessionUsed, position)
             } else {
-                param.onSelectFromMultiple(Constants.isSessionUnUsed(), position)
+                param.onSelectFromMultiple(Constants.isSessionUnUsed, position)
             }
         }
 

@@ -22,7 +22,7 @@ class WishListAdapter(private val arrayList: ArrayList<Product>,
         fun bind(item: Product) {
             binding.data = item
             binding.imgFavourite.isActivated = item.isFavourite
-            binding.txtPrice.text = String.format("%s %s", Utils.numberFormater(item.productAmount), itemView.context.getString(R.string.kd))
+            binding.txtPrice.text = String.format("%s %s", Utils.numberFormater(item.getProductAmount()), itemView.context.getString(R.string.kd))
             binding.root.setOnClickListener {
                 // adapterPosition is read at click time rather than captured in bind, so it
                 // reflects moves since binding; it can be NO_POSITION once the holder is detached.

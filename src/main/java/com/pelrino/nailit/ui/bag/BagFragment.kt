@@ -67,7 +67,7 @@ class BagFragment : BaseFragment(), View.OnClickListener {
             // The cart path is "<userId>/<language>", e.g. "42/en".
             val requestUrl: String = Utils.getUserID(requireContext()).toString() + "/" + Utils.getLanguage(requireContext())
             PHPServices().doGet("GetCart",
-                    requestUrl, object : PHPServices.OnApiResponse<String>() {
+                    requestUrl, object : PHPServices.OnApiResponse<String> {
                 override fun onSuccess(response: Response<JsonObject>) {
                     getMe().dismissProgressDialog()
                     if (response.body() != null) {
@@ -182,7 +182,7 @@ class BagFragment : BaseFragment(), View.OnClickListener {
             jsonObject.addProperty("Size_Id", productData.sizeId)
             jsonObject.addProperty("Custom_Note", productData.customNote)
             PHPServices().doPost("AddToCart", jsonObject,
-                    object : PHPServices.OnApiResponse<String>() {
+                    object : PHPServices.OnApiResponse<String> {
                         override fun onSuccess(response: Response<JsonObject>) {
                             getMe().dismissProgressDialog()
                             if (response.body() != null) {
@@ -213,7 +213,7 @@ class BagFragment : BaseFragment(), View.OnClickListener {
         try {
             // The cart id alone is posted as the body; nothing is shown to the user on a
             // non-success response.
-            PHPServices().doPost("RemoveCartItem", cartId, object : PHPServices.OnApiResponse<String>() {
+            PHPServices().doPost("RemoveCartItem", cartId, object : PHPServices.OnApiResponse<String> {
                 override fun onSuccess(response: Response<JsonObject>) {
                     getMe().dismissProgressDialog()
                     if (response.body() != null) {

@@ -92,8 +92,8 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
         // another way does not do the same.
         if (Constants.fromBookServiceToPayment) {
             val me = getMe()
-            me.setFullScreen(fullScreen = true, isFooterVisible = true)
-            me.setToolItems(drawer = false, back = true, showTitle = false, addBag = false)
+            me.setFullScreen(true, true)
+            me.setToolItems(false, true, false, false)
             me.showTitle(me.getString(R.string.create_appointment))
             me.setFooterPosition(1)
             Constants.fromBookServiceToPayment = false
@@ -103,8 +103,8 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
 
     private fun init() {
         val me = getMe()
-        me.setFullScreen(fullScreen = true, isFooterVisible = false)
-        me.setToolItems(drawer = true, back = true, showTitle = false, addBag = false)
+        me.setFullScreen(true, false)
+        me.setToolItems(true, true, false, false)
         me.showTitle(me.getString(R.string.payment))
 
         val spannableString = SpannableString(getString(R.string.i_agreed_to_terms_condition))
@@ -154,31 +154,31 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                             // A private event shows the selected home or office address and falls
                             // back to the store location. A normal booking always shows the store
                             // location.
-                            if (Constants.isPrivateEvent()) {
+                            if (Constants.isPrivateEvent) {
                                 // Private Event: Display Home/Office Address
-                                val selectedAddress = it.getSelectedAddress()
+                                val selectedAddress = it.selectedAddress
                                 if (selectedAddress != null) {
-                                    binding.txtAddressName.text = selectedAddress.getAddressName()
+                                    binding.txtAddressName.text = selectedAddress.addressName
                                     binding.txtFullAddress.text = convertAddressSingleLine(selectedAddress)
                                 } else {
                                     // Fallback to Store Address if Home Address is not selected
-                                    val storeLocation = it.getSelectedLocation()
+                                    val storeLocation = it.selectedLocation
                                     if (storeLocation != null) {
-                                        binding.txtAddressName.text = storeLocation.getName()
-                                        binding.txtFullAddress.text = storeLocation.getAddress()
+                                        binding.txtAddressName.text = storeLocation.name
+                                        binding.txtFullAddress.text = storeLocation.address
                                     }
                                 }
                             } else {
                                 // Normal Booking: Display Store Address
-                                val selectedLocation = it.getSelectedLocation()
+                                val selectedLocation = it.selectedLocation
                                 binding.txtAddressName.text = selectedLocation?.getName()
                                 binding.txtFullAddress.text = selectedLocation?.getAddress()
                             }
 
                             binding.txtProductType.text = getString(R.string.services)
 
-                            if (it.getSelectedServices() != null) {
-                                if (it.getSelectedServices()!!.size > 0) {
+                            if (it.selectedServices != null) {
+                                if (it.selectedServices!!.size > 0) {
                                     setServiceAdapter()
                                 }
                             }
@@ -188,9 +188,9 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                             // The level discount note is meant only for normal bookings with a
                             // non-zero level percent. A null profile also passes this check,
                             // because null is not equal to 0.0.
-                            if (userProfile?.getLevelDiscountPercent() != 0.0 && !Constants.isPrivateEvent()) {
+                            if (userProfile?.levelDiscountPercent != 0.0 && !Constants.isPrivateEvent) {
                                 getMe().showTSnackBar(requireContext(),
-                                    getString(R.string.level_discount_msg, userProfile?.getLevelDiscountPercent()?.toString(), userProfileData?.getLevelName()))
+                                    getString(R.string.level_discount_msg, userProfile?.levelDiscountPercent?.toString(), userProfileData?.levelName))
                             }
 
                             // Service bookings have no delivery charge, so that row stays hidden.
@@ -207,13 +207,13 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                         if (deliveryType == Constants.delivery) {
                             addressData = requireArguments().get("paymentAddress") as Address
                             binding.lblAddressName.text = getString(R.string.delivery_location)
-                            binding.txtAddressName.text = addressData?.getAddressName()
+                            binding.txtAddressName.text = addressData?.addressName
                             var area: Area? = null
                             for (pos in BaseActivity.areaList.orEmpty()) {
                                 // The delivery charge comes from the area whose id matches the
                                 // address. If no area matches or the area list is null, the charge
                                 // is 0.0.
-                                if (pos.id == addressData?.getAreaId()) {
+                                if (pos.id == addressData?.areaId) {
                                     area = pos
                                     break
                                 }
@@ -315,7 +315,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                                 // fetchRedeemConfig fills it and also builds the range list.
                                 val i = redeemConfig!!.getRedeemAmount(pointsToRedeem)
                                 val grossAmount =
-                                    getMe().getServiceGrossAmount(bookService?.getSelectedServices()!!,
+                                    getMe().getServiceGrossAmount(bookService?.selectedServices!!,
                                         0.0, promoDiscAmount)
                                 // The gross here is computed with a redeem amount of 0.0, so the
                                 // chosen points are checked against the total before any
@@ -371,8 +371,8 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                         binding.llRedeemAmount.visibility = View.VISIBLE
                     } else {
                         // Check if level discount is applied and not removed
-                        if (userProfileData?.getLevelDiscountPercent() != 0.0 &&
-                            !Constants.isPrivateEvent() && !isLevelDiscountRemoved
+                        if (userProfileData?.levelDiscountPercent != 0.0 &&
+                            !Constants.isPrivateEvent && !isLevelDiscountRemoved
                         ) {
                             getMe().showAlertDialog(
                                 requireContext(),
@@ -402,8 +402,8 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                         getMe().showCustomDialog(getString(R.string.plz_enter_redeem_amount))
                     } else {
                         // Check if level discount is applied and not removed
-                        if (userProfileData?.getLevelDiscountPercent() != 0.0 &&
-                            !Constants.isPrivateEvent() && !isLevelDiscountRemoved
+                        if (userProfileData?.levelDiscountPercent != 0.0 &&
+                            !Constants.isPrivateEvent && !isLevelDiscountRemoved
                         ) {
                             getMe().showAlertDialog(
                                 requireContext(),
@@ -465,7 +465,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                         binding.txtTotalPayableAmount.text =
                             String.format("%s %s",
                                 getMe().getServiceGrossAmount(
-                                    bookService?.getSelectedServices()!!,
+                                    bookService?.selectedServices!!,
                                     redeemAmount,
                                     promoDiscAmount,
                                     tipAmount).numberFormater(),
@@ -482,7 +482,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
     private fun getPaymentType() {
         try {
             getMe().showProgressDialog(requireContext())
-            val language = requireContext().getLanguage()!!
+            val language = getLanguage(requireContext())!!
             // Service orders ask for payment types with the item type added to the path, e.g.
             // language "en" and itemType 2 give "en/2". Every other item type sends the language
             // alone.
@@ -490,8 +490,8 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
 
             PHPServices().doGet("GetPaymentTypes",
                 lang,
-                object : PHPServices.OnApiResponse<String>() {
-                    override fun onSuccess(response: Response<JsonObject?>) {
+                object : PHPServices.OnApiResponse<String> {
+                    override fun onSuccess(response: Response<JsonObject>) {
                         getMe().dismissProgressDialog()
                         if (response.body() != null) {
                             val gson = GsonBuilder().setPrettyPrinting().create()
@@ -575,35 +575,35 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
             addProperty("Promotion_Id", 0)
             addProperty("Promo_Code", promoCode)
             addProperty("POS_Promotion_Id", posPromotionId)
-            addProperty("UserId", requireContext().getUserID())
-            addProperty("FirstName", requireContext().getUserName())
-            addProperty("SecondName", userProfileData?.getSecondName())
-            addProperty("LastName", userProfileData?.getLastName())
-            addProperty("Mobile", userProfileData?.getMobile())
-            addProperty("Email", userProfileData?.getEmail())
+            addProperty("UserId", getUserID(requireContext()))
+            addProperty("FirstName", getUserName(requireContext()))
+            addProperty("SecondName", userProfileData?.secondName)
+            addProperty("LastName", userProfileData?.lastName)
+            addProperty("Mobile", userProfileData?.mobile)
+            addProperty("Email", userProfileData?.email)
         }
         val OrderDetails = JsonArray()
 
         when (itemType) {
             1 -> {
                 mainObj.apply {
-                    addProperty("Appartment", addressData?.getApartment())
-                    addProperty("AreaId", addressData?.getAreaId())
-                    addProperty("Avenue", addressData?.getAvenue())
-                    addProperty("Block", addressData?.getBlock())
-                    addProperty("Building", addressData?.getBuilding())
-                    addProperty("Floor", addressData?.getFloor())
-                    addProperty("Street", addressData?.getStreet())
-                    addProperty("HouseNo", addressData?.getHouseNo())
-                    addProperty("ExtraDirection", addressData?.getExtraDirection())
-                    addProperty("UserAddressId", addressData?.getUserAddressId())
+                    addProperty("Appartment", addressData?.apartment)
+                    addProperty("AreaId", addressData?.areaId)
+                    addProperty("Avenue", addressData?.avenue)
+                    addProperty("Block", addressData?.block)
+                    addProperty("Building", addressData?.building)
+                    addProperty("Floor", addressData?.floor)
+                    addProperty("Street", addressData?.street)
+                    addProperty("HouseNo", addressData?.houseNo)
+                    addProperty("ExtraDirection", addressData?.extraDirection)
+                    addProperty("UserAddressId", addressData?.userAddressId)
                     // Order types sent: 1 for products, 2 for a normal service booking, 3 for a
                     // private event. Vouchers and packages send their own item type.
                     addProperty("Order_Type", 1)
                     addProperty("Payment_Type_Id", paymentTypeId)
                     addProperty("DeliveryOption", deliveryType)
                     addProperty("POS_Location_Id",
-                        if (bookService?.getSelectedLocation()?.locationId != null) bookService?.getSelectedLocation()?.locationId else 0)
+                        if (bookService?.selectedLocation?.locationId != null) bookService?.selectedLocation?.locationId else 0)
                     // For bag orders, Gross_Amount comes from bagTotalNetAmount and Net_Amount
                     // from bagTotalGrossAmount, so the two names are swapped relative to the
                     // values.
@@ -616,20 +616,20 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                 BaseActivity.bagArrayList!!.let { it ->
                     for (item in 0 until it.size) {
                         val OrderDetailsObj = JsonObject().apply {
-                            addProperty("Prod_Id", it[item].getItemId())
-                            addProperty("Qty", it[item].getQty())
-                            addProperty("Rate", it[item].getRate())
-                            addProperty("Amount", it[item].getAmount())
-                            addProperty("Discount_Amount", it[item].getDiscountAmount())
-                            addProperty("Net_Amount", it[item].getNetAmount())
-                            addProperty("Promotion_Id", it[item].getPromotionId())
-                            addProperty("Promo_Code", it[item].getPromoCode())
-                            addProperty("Staff_Id", it[item].getStaffId())
-                            addProperty("Size_Id", it[item].getSizeId())
-                            addProperty("TimeFrame_Id", it[item].getTimeFrameId())
+                            addProperty("Prod_Id", it[item].itemId)
+                            addProperty("Qty", it[item].qty)
+                            addProperty("Rate", it[item].rate)
+                            addProperty("Amount", it[item].amount)
+                            addProperty("Discount_Amount", it[item].discountAmount)
+                            addProperty("Net_Amount", it[item].netAmount)
+                            addProperty("Promotion_Id", it[item].promotionId)
+                            addProperty("Promo_Code", it[item].promoCode)
+                            addProperty("Staff_Id", it[item].staffId)
+                            addProperty("Size_Id", it[item].sizeId)
+                            addProperty("TimeFrame_Id", it[item].timeFrameId)
 
-                            addProperty("Appointment_Date", it[item].getAppointmentDate())
-                            addProperty("POS_Promotion_Id", it[item].getPosPromotionId())
+                            addProperty("Appointment_Date", it[item].appointmentDate)
+                            addProperty("POS_Promotion_Id", it[item].posPromotionId)
                         }
                         OrderDetails.add(OrderDetailsObj)
                     }
@@ -641,50 +641,50 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                 // This total includes redeem, promo and tip. A zero result switches payment type
                 // to 1 below.
                 val serviceTotalGrossAmt =
-                    getMe().getServiceGrossAmount(bookService?.getSelectedServices()!!,
+                    getMe().getServiceGrossAmount(bookService?.selectedServices!!,
                         redeemAmount,
                         promoDiscAmount,
                         tipAmount)
                 mainObj.addProperty("Tip", tipAmount)
-                if (Constants.isPrivateEvent()) {
+                if (Constants.isPrivateEvent) {
                     mainObj.apply {
                         // When private event is created then this check should be true and
                         // we will fill all fields with address which we have selected in book
                         // service
-                        addProperty("Appartment", bookService?.getSelectedAddress()?.getApartment())
-                        addProperty("AreaId", bookService?.getSelectedAddress()?.getAreaId())
-                        addProperty("Avenue", bookService?.getSelectedAddress()?.getAvenue())
-                        addProperty("Block", bookService?.getSelectedAddress()?.getBlock())
-                        addProperty("Building", bookService?.getSelectedAddress()?.getBuilding())
-                        addProperty("Floor", bookService?.getSelectedAddress()?.getFloor())
-                        addProperty("Street", bookService?.getSelectedAddress()?.getStreet())
-                        addProperty("HouseNo", bookService?.getSelectedAddress()?.getHouseNo())
+                        addProperty("Appartment", bookService?.selectedAddress?.getApartment())
+                        addProperty("AreaId", bookService?.selectedAddress?.getAreaId())
+                        addProperty("Avenue", bookService?.selectedAddress?.getAvenue())
+                        addProperty("Block", bookService?.selectedAddress?.getBlock())
+                        addProperty("Building", bookService?.selectedAddress?.getBuilding())
+                        addProperty("Floor", bookService?.selectedAddress?.getFloor())
+                        addProperty("Street", bookService?.selectedAddress?.getStreet())
+                        addProperty("HouseNo", bookService?.selectedAddress?.getHouseNo())
                         addProperty("UserAddressId",
-                            bookService?.getSelectedAddress()?.getUserAddressId())
+                            bookService?.selectedAddress?.getUserAddressId())
                         addProperty("ExtraDirection",
-                            bookService?.getSelectedAddress()?.getExtraDirection())
+                            bookService?.selectedAddress?.getExtraDirection())
                         // A private event still sends the store location id next to the customer's
                         // address.
                         addProperty("POS_Location_Id",
-                            bookService?.getSelectedLocation()?.getLocationId())
+                            bookService?.selectedLocation?.getLocationId())
                         addProperty("Order_Type", 3)
                         addProperty("Payment_Type_Id", paymentTypeId)
                     }
                 } else {
                     mainObj.apply {
                         // Normal Booking flow
-                        addProperty("UserAddressId", addressData?.getUserAddressId())
-                        addProperty("Appartment", addressData?.getApartment())
-                        addProperty("AreaId", addressData?.getAreaId())
-                        addProperty("Avenue", addressData?.getAvenue())
-                        addProperty("Block", addressData?.getBlock())
-                        addProperty("Building", addressData?.getBuilding())
-                        addProperty("Floor", addressData?.getFloor())
-                        addProperty("Street", addressData?.getStreet())
-                        addProperty("HouseNo", addressData?.getHouseNo())
-                        addProperty("ExtraDirection", addressData?.getExtraDirection())
+                        addProperty("UserAddressId", addressData?.userAddressId)
+                        addProperty("Appartment", addressData?.apartment)
+                        addProperty("AreaId", addressData?.areaId)
+                        addProperty("Avenue", addressData?.avenue)
+                        addProperty("Block", addressData?.block)
+                        addProperty("Building", addressData?.building)
+                        addProperty("Floor", addressData?.floor)
+                        addProperty("Street", addressData?.street)
+                        addProperty("HouseNo", addressData?.houseNo)
+                        addProperty("ExtraDirection", addressData?.extraDirection)
                         addProperty("POS_Location_Id",
-                            bookService?.getSelectedLocation()?.getLocationId())
+                            bookService?.selectedLocation?.getLocationId())
                         addProperty("Order_Type", 2)
                         // A service total of exactly zero forces payment type 1, so a fully
                         // discounted or fully redeemed booking takes the direct receipt path in
@@ -696,54 +696,54 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                         addProperty("Payment_Type_Id", paymentTypeId)
                     }
                 }
-                if (bookService?.getSelectedServices() != null) {
-                    if (bookService?.getSelectedServices()!!.size > 0) {
+                if (bookService?.selectedServices != null) {
+                    if (bookService?.selectedServices!!.size > 0) {
                         mainObj.apply {
                             addProperty("Gross_Amount",
-                                getMe().getServiceNetAmount(bookService?.getSelectedServices()!!))
+                                getMe().getServiceNetAmount(bookService?.selectedServices!!))
                             // Net_Amount is sent as the formatted text from numberFormater rather
                             // than a raw Double.
-                            addProperty("Net_Amount", getMe().getServiceGrossAmount(bookService?.getSelectedServices()!!, redeemAmount, promoDiscAmount, tipAmount).numberFormater())
-                            for (item in 0 until bookService?.getSelectedServices()!!.size) {
+                            addProperty("Net_Amount", getMe().getServiceGrossAmount(bookService?.selectedServices!!, redeemAmount, promoDiscAmount, tipAmount).numberFormater())
+                            for (item in 0 until bookService?.selectedServices!!.size) {
                                 val OrderDetailsObj = JsonObject().apply {
                                     addProperty("Prod_Id",
-                                        bookService?.getSelectedServices()!![item].getId())
+                                        bookService?.selectedServices!![item].id)
                                     // Each service line counts as quantity 1, with rate and amount
                                     // both equal to the line gross.
                                     addProperty("Qty", 1)
                                     addProperty("Rate",
-                                        bookService?.getSelectedServices()!![item].lineGrossAmount)
+                                        bookService?.selectedServices!![item].lineGrossAmount)
                                     addProperty("Amount",
-                                        bookService?.getSelectedServices()!![item].lineGrossAmount)
+                                        bookService?.selectedServices!![item].lineGrossAmount)
                                     addProperty("Discount_Amount",
-                                        bookService?.getSelectedServices()!![item].discAmount)
+                                        bookService?.selectedServices!![item].discAmount)
                                     addProperty("Net_Amount",
-                                        bookService?.getSelectedServices()!![item].selectedServiceSizePrice())
+                                        bookService?.selectedServices!![item].selectedServiceSizePrice())
                                     addProperty("Promotion_Id",
-                                        bookService?.getSelectedServices()!![item].getPromotionId())
+                                        bookService?.selectedServices!![item].promotionId)
                                     addProperty("Promo_Code",
-                                        bookService?.getSelectedServices()!![item].getPromoCode())
+                                        bookService?.selectedServices!![item].promoCode)
                                     addProperty("Staff_Id",
-                                        bookService?.getSelectedServices()!![item].selectedSpecialist?.id)  // Send Specialist Id
+                                        bookService?.selectedServices!![item].selectedSpecialist?.id)  // Send Specialist Id
                                     addProperty("Size_Id",
-                                        bookService?.getSelectedServices()!![item].getSelectServiceSizeId())
+                                        bookService?.selectedServices!![item].selectServiceSizeId)
                                     // TimeFrame_Ids is always present and is an empty array when
                                     // the service has no selected times.
                                     val timeIds = JsonArray()
-                                    if (bookService?.getSelectedServices()!![item].getSelectedTimeList() != null &&
-                                        bookService?.getSelectedServices()!![item].getSelectedTimeList()!!.isNotEmpty()
+                                    if (bookService?.selectedServices!![item].selectedTimeList != null &&
+                                        bookService?.selectedServices!![item].selectedTimeList!!.isNotEmpty()
                                     ) {
-                                        for (position in 0 until bookService?.getSelectedServices()!![item].getSelectedTimeList()!!.size
+                                        for (position in 0 until bookService?.selectedServices!![item].selectedTimeList!!.size
                                         ) {
-                                            timeIds.add(bookService?.getSelectedServices()!![item].getSelectedTimeList()!![position].getTFrameId())
+                                            timeIds.add(bookService?.selectedServices!![item].selectedTimeList!![position].tFrameId)
                                         }
                                     }
                                     add("TimeFrame_Ids", timeIds)
                                     // Every service line carries the same booking date.
                                     addProperty("Appointment_Date",
-                                        bookService?.getSelectedDate())
+                                        bookService?.selectedDate)
                                     addProperty("POS_Promotion_Id",
-                                        bookService?.getSelectedServices()!![item].getPosPromotionId())
+                                        bookService?.selectedServices!![item].posPromotionId)
                                 }
                                 OrderDetails.add(OrderDetailsObj)
                             }
@@ -792,7 +792,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                     for (item in 0 until giftVoucherList.size) {
                         val OrderDetailsObj = JsonObject().apply {
                             addProperty("Prod_Id",
-                                giftVoucherList[item].getId())
+                                giftVoucherList[item].id)
                             addProperty("Qty", 1)
                             addProperty("Rate",
                                 giftVoucherList[item].lineGrossAmount)
@@ -803,13 +803,13 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                             addProperty("Net_Amount",
                                 giftVoucherList[item].selectedServiceSizePrice())
                             addProperty("Promotion_Id",
-                                giftVoucherList[item].getPromotionId())
+                                giftVoucherList[item].promotionId)
                             addProperty("Promo_Code",
-                                giftVoucherList[item].getPromoCode())
+                                giftVoucherList[item].promoCode)
                             addProperty("Staff_Id",
                                 giftVoucherList[item].selectedSpecialist?.id)
                             addProperty("Size_Id",
-                                giftVoucherList[item].getSelectServiceSizeId())
+                                giftVoucherList[item].selectServiceSizeId)
                             // Vouchers send an empty TimeFrame_Ids array and an empty date so the
                             // line has the same fields as a service line.
                             val timeIds = JsonArray()
@@ -817,20 +817,20 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                             addProperty("Appointment_Date",
                                 "")
                             addProperty("POS_Promotion_Id",
-                                giftVoucherList[item].getPosPromotionId())
+                                giftVoucherList[item].posPromotionId)
                             // Add gift voucher specific properties
                             addProperty("Receiver_Name",
-                                giftVoucherList[item].getReceiverName())
+                                giftVoucherList[item].receiverName)
                             addProperty("Receiver_Email",
-                                giftVoucherList[item].getReceiverEmail())
+                                giftVoucherList[item].receiverEmail)
                             addProperty("Receiver_Mobile",
-                                giftVoucherList[item].getReceiverMobile())
+                                giftVoucherList[item].receiverMobile)
                             addProperty("Receiver_Address",
-                                giftVoucherList[item].getReceiverAddress())
+                                giftVoucherList[item].receiverAddress)
                             addProperty("Send_Voucher_Type",
-                                giftVoucherList[item].getSendVoucherType())
+                                giftVoucherList[item].sendVoucherType)
                             addProperty("Occasion_Id",
-                                giftVoucherList[item].getOccasionId())
+                                giftVoucherList[item].occasionId)
                         }
                         OrderDetails.add(OrderDetailsObj)
                     }
@@ -843,8 +843,8 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
 
         PHPServices().doPost("SaveOrder",
             mainObj,
-            object : PHPServices.OnApiResponse<String>() {
-                override fun onSuccess(response: Response<JsonObject?>) {
+            object : PHPServices.OnApiResponse<String> {
+                override fun onSuccess(response: Response<JsonObject>) {
                     getMe().dismissProgressDialog()
                     if (response.body() != null) {
                         val mainObj = response.body()!!
@@ -866,7 +866,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                                     // every bag item, or the !! throws inside the response
                                     // callback.
                                     for (i in 0 until BaseActivity.bagArrayList!!.size) {
-                                        BaseActivity.bagArrayList!![i].getCartId()!!
+                                        BaseActivity.bagArrayList!![i].cartId!!
                                             .let { removeFromCart(it) }
                                     }
                                     getMe().setBagCount("0")
@@ -909,8 +909,8 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
 
         PHPServices().doPost("RemoveCartItem",
             cartId.toString(),
-            object : PHPServices.OnApiResponse<String>() {
-                override fun onSuccess(response: Response<JsonObject?>) {
+            object : PHPServices.OnApiResponse<String> {
+                override fun onSuccess(response: Response<JsonObject>) {
                     getMe().dismissProgressDialog()
                     if (response.body() != null) {
                         val mainObj = response.body()!!
@@ -936,8 +936,8 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
 
         PHPServices().doGet("GetRedeemConfig",
             "",
-            object : PHPServices.OnApiResponse<String>() {
-                override fun onSuccess(response: Response<JsonObject?>) {
+            object : PHPServices.OnApiResponse<String> {
+                override fun onSuccess(response: Response<JsonObject>) {
                     getMe().dismissProgressDialog()
                     if (response.body() != null) {
 
@@ -977,26 +977,26 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
     @SuppressLint("SetTextI18n", "StringFormatInvalid")
     fun setRedeemPointData() {
         binding.txtAvailablePoints.text =
-            userProfileData!!.getLoyaltyPoints().toString()
+            userProfileData!!.loyaltyPoints.toString()
         binding.tvAvailableAmt.text =
             String.format("%s %s",
-                userProfileData!!.getLoyaltyPointsAmount().numberFormater(),
+                userProfileData!!.loyaltyPointsAmount.numberFormater(),
                 getString(R.string.kd))
         binding.txtLapPoints.text =
             String.format("%s %s",
-                redeemConfig?.getRedeemLap(),
+                redeemConfig?.redeemLap,
                 context?.getString(R.string.points))
         binding.txtPointsKd.text =
             String.format("%s %s",
-                redeemConfig?.getLapPrice(),
+                redeemConfig?.lapPrice,
                 context?.getString(R.string.kd))
         binding.txtRedumptionAmount.text =
             String.format("%s %s", redeemAmount.numberFormater(), getString(R.string.kd))
 
         // The redeem section shows only when loyalty points are strictly above the minimum redeem
         // point, and never for a private event. A balance equal to the minimum keeps it hidden.
-        if (userProfileData!!.getLoyaltyPoints()!! > redeemConfig!!.getMinRedeemPoint()) {
-            if (!Constants.isPrivateEvent()) {
+        if (userProfileData!!.loyaltyPoints!! > redeemConfig!!.minRedeemPoint) {
+            if (!Constants.isPrivateEvent) {
                 binding.redeemLay.visibility = View.VISIBLE
             } else {
                 binding.redeemLay.visibility = View.GONE
@@ -1010,7 +1010,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
         if (itemType == 2) {
             binding.txtTotalPayableAmount.text =
                 String.format("%s %s",
-                    getMe().getServiceGrossAmount(bookService?.getSelectedServices()!!,
+                    getMe().getServiceGrossAmount(bookService?.selectedServices!!,
                         redeemAmount,
                         promoDiscAmount,
                         tipAmount).numberFormater(),
@@ -1033,13 +1033,13 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
         // redeemAmount. getRedeemAmount must return a non-null value, or the !! throws.
         binding.txtTotalPayableAmount.text =
             String.format(" %s %s",
-                getMe().getServiceGrossAmount(bookService?.getSelectedServices()!!,
+                getMe().getServiceGrossAmount(bookService?.selectedServices!!,
                     redeemConfig?.getRedeemAmount(pointsToRedeem)!!.toDouble(),
                     promoDiscAmount,
                     tipAmount).numberFormater(),
                 getString(R.string.kd))
         binding.txtAvailablePoints.text =
-            (userProfileData!!.getLoyaltyPoints()!! - pointsToRedeem).toString()
+            (userProfileData!!.loyaltyPoints!! - pointsToRedeem).toString()
         // A positive redemption is shown with a leading minus sign. Zero points are shown without
         // a sign.
         binding.txtRedumptionAmount.text =
@@ -1056,10 +1056,10 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
      * because the bound is strict. Entries are added to rangeList without clearing it first.
      */
     private fun createRangeList(redeem: RedeemConfig) {
-        var lap = redeem.getMinRedeemPoint()
-        while (lap < userProfileData!!.getLoyaltyPoints()!!) {
+        var lap = redeem.minRedeemPoint
+        while (lap < userProfileData!!.loyaltyPoints!!) {
             rangeList.add(lap.toString())
-            lap += redeem.getRedeemLap()
+            lap += redeem.redeemLap
         }
     }
 
@@ -1072,8 +1072,8 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
         }
         PHPServices().doPost("ValidPromoCode",
             mainObj,
-            object : PHPServices.OnApiResponse<String>() {
-                override fun onSuccess(response: Response<JsonObject?>) {
+            object : PHPServices.OnApiResponse<String> {
+                override fun onSuccess(response: Response<JsonObject>) {
                     getMe().dismissProgressDialog()
                     if (response.body() != null) {
                         val gson = Gson()
@@ -1084,14 +1084,14 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                                 val responseModel = gson.fromJson(mainObj as JsonElement?,
                                     PromoCodeResponse::class.java)
                                 val promotionItems: List<PromotionItems> =
-                                    responseModel.getPromotionItems()
-                                val responseDiscount = responseModel.getDiscount_Percent()
+                                    responseModel.promotionItems
+                                val responseDiscount = responseModel.discount_Percent
                                 // Which list the promo is matched against depends on itemType.
                                 // Packages (4) match no branch, so a valid code changes nothing
                                 // for them and shows no message.
                                 if (itemType == 2 && bookService != null) {
                                     val expectedItems =
-                                        bookService?.getSelectedServices()?.checkPromoItemsInBooking(promotionItems)
+                                        bookService?.selectedServices?.checkPromoItemsInBooking(promotionItems)
 
                                     // The promo applies only if at least one booked item appears
                                     // in the promotion items. Otherwise the code is cleared from
@@ -1103,12 +1103,12 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                                         }
 
                                         promoCode = binding.edtPromoCode.text.toString()
-                                        posPromotionId = responseModel.getPromotion_Id()
+                                        posPromotionId = responseModel.promotion_Id
 
                                         for (items in expectedItems) {
                                             // Find the corresponding service in BookService
                                             val service =
-                                                bookService?.getSelectedServices()?.find { it.getId() == items.getId() }
+                                                bookService?.selectedServices?.find { it.getId() == items.id }
 
                                             if (responseDiscount != 0 && service != null) {
                                                 // The promo discount is a whole-number percent of
@@ -1116,16 +1116,16 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                                                 // at 15 percent gives 20.0 * 15 / 100 = 3.0. A
                                                 // percent of 0 leaves any existing discount, such as
                                                 // a level discount, untouched.
-                                                service.setDiscAmount(items.lineGrossAmount * responseDiscount / 100)
+                                                service.discAmount = items.lineGrossAmount * responseDiscount / 100
                                             }
 
                                             // Apply Promotion Details
                                             if (service != null) {
-                                                service.setPosPromotionId(responseModel.getPromotion_Id()
-                                                    .toLong())
+                                                service.posPromotionId = responseModel.promotion_Id
+                                                    .toLong()
                                             }
                                             if (service != null) {
-                                                service.setPromoCode(promoCode)
+                                                service.promoCode = promoCode
                                             }
                                         }
                                         setServiceAdapter()
@@ -1151,11 +1151,11 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                                         }
 
                                         promoCode = binding.edtPromoCode.text.toString()
-                                        posPromotionId = responseModel.getPromotion_Id()
+                                        posPromotionId = responseModel.promotion_Id
                                         for (item in expectedItems) {
                                             // Find the corresponding item in the bag
                                             val bagList =
-                                                BaseActivity.bagArrayList?.find { it.getItemId() == item.getItemId() }
+                                                BaseActivity.bagArrayList?.find { it.itemId == item.itemId }
 
 
                                             if (responseDiscount != 0) {
@@ -1165,16 +1165,16 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                                                 // discount. getQty() and getRate() must be non-null,
                                                 // or the !! throws and the catch below silently
                                                 // drops the rest of the promo.
-                                                bagList?.setDiscountAmount(item.getQty()!!
-                                                    .toDouble() * item.getRate()!! * responseDiscount / 100)
+                                                bagList?.discountAmount = item.qty!!
+                                                    .toDouble() * item.rate!! * responseDiscount / 100
 
-                                                bagList?.setNetAmount(bagList.getAmount()
-                                                    ?.minus(bagList.getDiscountAmount()!!))
+                                                bagList?.netAmount = bagList.amount
+                                                    ?.minus(bagList.discountAmount!!)
                                             }
                                             // Apply Promotion Details
-                                            bagList?.setPosPromotionId(responseModel.getPromotion_Id()
-                                                .toLong())
-                                            bagList?.setPromoCode(promoCode)
+                                            bagList?.posPromotionId = responseModel.promotion_Id
+                                                .toLong()
+                                            bagList?.promoCode = promoCode
 
                                         }
                                         setProductAdapter()
@@ -1199,28 +1199,28 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                                             }
 
                                             promoCode = binding.edtPromoCode.text.toString()
-                                            posPromotionId = responseModel.getPromotion_Id()
+                                            posPromotionId = responseModel.promotion_Id
 
                                             for (items in expectedItems) {
                                                 // Find the corresponding voucher in the list
                                                 val service =
-                                                    giftVoucherList.find { it.getId() == items.getId() }
+                                                    giftVoucherList.find { it.id == items.id }
 
                                                 if (responseDiscount != 0 && service != null) {
                                                     // Voucher discounts are based on
                                                     // selectedServiceSizePrice(), not lineGrossAmount as
                                                     // in the service branch. For example, a price of
                                                     // 50.0 at 10 percent gives 5.0.
-                                                    service.setDiscAmount(items.selectedServiceSizePrice() * responseDiscount / 100)
+                                                    service.discAmount = items.selectedServiceSizePrice() * responseDiscount / 100
                                                 }
 
                                                 // Apply Promotion Details
                                                 if (service != null) {
-                                                    service.setPosPromotionId(responseModel.getPromotion_Id()
-                                                        .toLong())
+                                                    service.posPromotionId = responseModel.promotion_Id
+                                                        .toLong()
                                                 }
                                                 if (service != null) {
-                                                    service.setPromoCode(promoCode)
+                                                    service.promoCode = promoCode
                                                 }
                                             }
                                             setGiftVoucherAdapter()
@@ -1272,7 +1272,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
         // A product matches when its id equals a promotion item id. Products without a match are
         // left out.
         return this.filter { service ->
-            promoItems.any { it.getItem_Id() == service.getId() }
+            promoItems.any { it.item_Id == service.id }
         }
     }
 
@@ -1281,7 +1281,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
     ): List<Bag> {
         // Bag lines are matched on their item id instead of a product id.
         return this.filter { service ->
-            promoItems.any { it.getItem_Id() == service.getItemId() }
+            promoItems.any { it.item_Id == service.itemId }
         }
     }
 
@@ -1294,36 +1294,36 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
         }
 
         if (itemType == 2) {
-            val levelDiscountPercent = userProfileData?.getLevelDiscountPercent()
+            val levelDiscountPercent = userProfileData?.levelDiscountPercent
             // Removing a promo on a service booking puts each line's level discount back (line
             // gross * level percent / 100) rather than zeroing it. Products and vouchers below go
             // back to no discount at all.
             bookService!!.selectedServices?.forEach {
                 if (levelDiscountPercent != 0.0) {
-                    it.setDiscAmount(it.lineGrossAmount * levelDiscountPercent!! / 100)
+                    it.discAmount = it.lineGrossAmount * levelDiscountPercent!! / 100
                 } else {
-                    it.setDiscAmount(0.0)
+                    it.discAmount = 0.0
                 }
                 // Clear Promotion Details but do not override level discount
-                it.setPosPromotionId(null)
-                it.setPromoCode("")
+                it.posPromotionId = null
+                it.promoCode = ""
             }
             setServiceAdapter()
         } else if (itemType == 1) {
             BaseActivity.bagArrayList?.forEach {
-                it.setDiscountAmount(0.0)
+                it.discountAmount = 0.0
                 // A product line's net amount is reset to its full amount, which undoes the amount
                 // - discount set when the promo was applied.
-                it.setNetAmount(it.getAmount())
-                it.setPosPromotionId(null)
-                it.setPromoCode("")
+                it.netAmount = it.amount
+                it.posPromotionId = null
+                it.promoCode = ""
             }
             setProductAdapter()
         } else if (itemType == Constants.giftVoucherItemId) {
             giftVoucherList.forEach {
-                it.setDiscAmount(0.0)
-                it.setPosPromotionId(null)
-                it.setPromoCode("")
+                it.discAmount = 0.0
+                it.posPromotionId = null
+                it.promoCode = ""
             }
             setGiftVoucherAdapter()
         }
@@ -1339,7 +1339,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
     private fun setServiceAdapter() {
         try {
             val serviceNetAmount =
-                getMe().getServiceNetAmount(bookService?.getSelectedServices()!!)
+                getMe().getServiceNetAmount(bookService?.selectedServices!!)
             val newTotalNetAmount =
                 String.format("%s %s", serviceNetAmount.numberFormater(), getString(R.string.kd))
 
@@ -1349,7 +1349,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                     serviceNetAmount // Reset to total order amount
             } else if (binding.chkFullRedeemAmt.isActivated) {
                 // If full redeem amount checkbox is checked
-                if (userProfileData?.getLoyaltyPointsAmount()!! > serviceNetAmount) {
+                if (userProfileData?.loyaltyPointsAmount!! > serviceNetAmount) {
                     redeemAmount =
                         serviceNetAmount // Set to total order amount if loyalty points > total
                 }
@@ -1368,7 +1368,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
             binding.txtTotalPayableAmount.text = newTotalNetAmount
             binding.txtTotalPayableAmount.text =
                 String.format("%s %s",
-                    getMe().getServiceGrossAmount(bookService?.getSelectedServices()!!,
+                    getMe().getServiceGrossAmount(bookService?.selectedServices!!,
                         redeemAmount,
                         promoDiscAmount,
                         tipAmount).numberFormater(),
@@ -1378,7 +1378,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
             binding.recvProducts.adapter =
                 context?.let {
                     CommonAdapter("forPaymentService",
-                        bookService?.getSelectedServices()!!,
+                        bookService?.selectedServices!!,
                         object : OnSelectMultiple<String, Int, Boolean> {
                             override fun onSelected(t: String, u: Int, v: Boolean) {
                             }
@@ -1441,7 +1441,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                         serviceNetAmount // Set to total order amount if redeemAmount exceeds it
                 } else if (binding.chkFullRedeemAmt.isActivated) {
                     // If full redeem amount checkbox is checked
-                    if (userProfileData?.getLoyaltyPointsAmount()!! > serviceNetAmount) {
+                    if (userProfileData?.loyaltyPointsAmount!! > serviceNetAmount) {
                         redeemAmount =
                             serviceNetAmount // Set to total order amount if loyalty points > total
                     }
@@ -1492,7 +1492,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
 
             val totalOrderAmount =
                 if (itemType == 2) {
-                    getMe().getServiceNetAmount(bookService?.getSelectedServices()!!)
+                    getMe().getServiceNetAmount(bookService?.selectedServices!!)
                 } else if (itemType == Constants.giftVoucherItemId) {
                     getMe().getServiceNetAmount(giftVoucherList)
                 } else 0.0
@@ -1516,7 +1516,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
             if (itemType == 2) {
                 binding.txtTotalPayableAmount.text =
                     String.format("%s %s",
-                        getMe().getServiceGrossAmount(bookService?.getSelectedServices()!!,
+                        getMe().getServiceGrossAmount(bookService?.selectedServices!!,
                             redeemAmount,
                             promoDiscAmount,
                             tipAmount).numberFormater(),
@@ -1557,7 +1557,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
 
                     val totalOrderAmount: Double =
                         if (itemType == 2) {
-                            getMe().getServiceNetAmount(bookService?.getSelectedServices()!!)
+                            getMe().getServiceNetAmount(bookService?.selectedServices!!)
                         } else if (itemType == Constants.giftVoucherItemId) {
                             getMe().getServiceNetAmount(giftVoucherList)
                         } else 0.0
@@ -1567,8 +1567,8 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                         // Full redemption takes the smaller of the loyalty amount and the order
                         // total. For example, 40.0 available on a 25.0 order redeems 25.0, and
                         // 10.0 available redeems 10.0.
-                        userProfileData?.getLoyaltyPointsAmount()!! >= totalOrderAmount -> totalOrderAmount // Apply redemption up to total order amount
-                        else -> userProfileData?.getLoyaltyPointsAmount()!! // Apply redemption to the available loyalty points
+                        userProfileData?.loyaltyPointsAmount!! >= totalOrderAmount -> totalOrderAmount // Apply redemption up to total order amount
+                        else -> userProfileData?.loyaltyPointsAmount!! // Apply redemption to the available loyalty points
                     }
 
                     binding.txtRedumptionAmount.text =
@@ -1579,7 +1579,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                     if (itemType == 2) {
                         binding.txtTotalPayableAmount.text =
                             String.format("%s %s",
-                                getMe().getServiceGrossAmount(bookService?.getSelectedServices()!!,
+                                getMe().getServiceGrossAmount(bookService?.selectedServices!!,
                                     redeemAmount,
                                     promoDiscAmount,
                                     tipAmount).numberFormater(),
@@ -1606,12 +1606,12 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
 
     private fun resetDiscount() {
         // Only selected services are reset. Voucher discounts are left as they are.
-        if (bookService?.getSelectedServices() != null) {
-            if (bookService?.getSelectedServices()!!.size > 0) {
-                val sizeOfSelectedServices = bookService?.getSelectedServices()!!.size
+        if (bookService?.selectedServices != null) {
+            if (bookService?.selectedServices!!.size > 0) {
+                val sizeOfSelectedServices = bookService?.selectedServices!!.size
                 for (pos in 0 until sizeOfSelectedServices) {
-                    bookService!!.getSelectedServices()!![pos]
-                        .setDiscAmount(0.0)
+                    bookService!!.selectedServices!![pos]
+                        .discAmount = 0.0
                 }
             }
         }

@@ -7,6 +7,6 @@ class PaymentTypeSelectionListener(private val fragment: PaymentFragment) :
     OnSelected<PaymentType> {
     override fun onSelected(t: PaymentType) {
         // Throws if the selected payment type has no id.
-        fragment.setPaymentTypeId(t.id!!)
+        fragment.paymentTypeId = t.id!!
     }
 }

@@ -47,7 +47,7 @@ class PaymentWebViewFragment : BaseFragment() {
     private fun init() {
         getMe().showProgressDialog(requireContext(), true)
         getMe().setFullScreen(true, false)
-        getMe().setToolItems(reset = true, logo = true, back = false, cart = false)
+        getMe().setToolItems(true, true, false, false)
         getMe().showTitle(getString(R.string.payment))
         Constants.fromPayment = true
         if (arguments != null) {
@@ -198,8 +198,8 @@ class PaymentWebViewFragment : BaseFragment() {
         phpService.doPost(
             "RemoveCartItem",
             "" + id,
-            object : PHPServices.OnApiResponse<String>() {
-                override fun onSuccess(response: Response<JsonObject?>) {
+            object : PHPServices.OnApiResponse<String> {
+                override fun onSuccess(response: Response<JsonObject>) {
                     getMe().dismissProgressDialog()
                     if (response.body() != null) {
                         val jsonObject = response.body()!!

@@ -65,7 +65,7 @@ class ReceiptFragment : BaseFragment() {
         getMe().setToolItems(true, true, false, false)
         getMe().showTitle(getString(R.string.payment))
 
-        Constants.setFromPayment(false)
+        Constants.fromPayment = false
 
         // Both arguments are read with unchecked casts, so a missing "getItemFor" or
         // "paymentOrderId" throws here rather than falling back to a default.
@@ -107,7 +107,7 @@ class ReceiptFragment : BaseFragment() {
     private fun getPaymentDetail(orderId: String) {
         getMe().showProgressDialog(requireContext())
         PHPServices().doGet("GetOrderPaymentDetail", orderId, object :
-            PHPServices.OnApiResponse<String>() {
+            PHPServices.OnApiResponse<String> {
             override fun onSuccess(response: Response<JsonObject>) {
                 try {
                     // The dialog is dismissed before parsing so a parse error caught below still
@@ -192,7 +192,7 @@ class ReceiptFragment : BaseFragment() {
 
                                 // Only the exact string "Success" shows green; any other status,
                                 // including null, shows red.
-                                if (paymentData.paymentStatus == "Success") {
+                                if (paymentData.getPaymentStatus() == "Success") {
                                     binding.txtOrderStatus.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorGreen))
                                 } else {
                                     binding.txtOrderStatus.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorRed))

@@ -33,12 +33,12 @@ class ThankYouFragment : BaseFragment() {
 
         // Clears the from-payment flag so later screens do not treat the user as still in the
         // payment flow.
-        Constants.setFromPayment(false)
+        Constants.fromPayment = false
 
 
         binding.txtShopping.setOnClickListener {
             // Set before navigating so the home screen can tell it was reached from this screen.
-            Constants.setFromThankUScreen(true)
+            Constants.fromThankUScreen = true
             startFragmentNew(HomeFragment())
         }
     }

@@ -97,7 +97,7 @@ class SpecialistAvailabilityCallback(
                     //for loop for add available and selected into dto
                     for (count in 0 until timeSlotsPerSpecialistList.element!!.size) {
                         // add available and booked time slot
-                        timeSlotsPerSpecialistList.element!![count].available = true
+                        timeSlotsPerSpecialistList.element!![count].isAvailable = true
 
                         // A slot is marked booked only when a booked entry has the same frame name
                         // and belongs to the specialist at index staff. A booking with another
@@ -105,7 +105,7 @@ class SpecialistAvailabilityCallback(
                         for (book in 0 until bookedTimeSlot.size) {
                             if (timeSlotsPerSpecialistList.element!![count].tFrameName == bookedTimeSlot[book].tFrameName) {
                                 if (bookedTimeSlot[book].specialistId == specialists[staff].id) {
-                                    timeSlotsPerSpecialistList.element!![count].booked = true
+                                    timeSlotsPerSpecialistList.element!![count].isBooked = true
                                 }
                             }
                         }
@@ -113,7 +113,7 @@ class SpecialistAvailabilityCallback(
                         if (selectedProduct.selectedTimeList != null) {
                             for (slot in 0 until selectedProduct.selectedTimeList!!.size) {
                                 if (timeSlotsPerSpecialistList.element!![count].tFrameName == selectedProduct.selectedTimeList!![slot].tFrameName) {
-                                    timeSlotsPerSpecialistList.element!![count].selected = true
+                                    timeSlotsPerSpecialistList.element!![count].isSelected = true
                                 }
                             }
                         }
@@ -122,7 +122,7 @@ class SpecialistAvailabilityCallback(
                     // Extra time of this specialist from the home data. It is 0 when the home
                     // data, the list or the specialist is missing, but a found specialist with a
                     // null extraTime throws.
-                    val extraTime = BaseActivity.getHomeData()?.specialistList?.find { specialists[staff].id == it.id }?.let { it.extraTime!! } ?: 0
+                    val extraTime = BaseActivity.homeData?.specialistList?.find { specialists[staff].id == it.id }?.let { it.extraTime!! } ?: 0
 
 
                     // Integer division, so a remainder is dropped. With a slot time of 15, an
@@ -133,7 +133,7 @@ class SpecialistAvailabilityCallback(
                     // adapter takes ArrayList<TimeSlot>.
                     bookingFragment.bookingSlotAdapter = SpecialistTimeSlotAdapter(selectedProduct,
                         timeSlotsPerSpecialistList.element!! as ArrayList<TimeSlot>,
-                        SpecialistSlotSelector(selectedProduct,serviceSlots,timeSlotsPerSpecialistList,selectedTimeList,bookingFragment,specialists,
+                        SpecialistSlotSelection(selectedProduct,serviceSlots,timeSlotsPerSpecialistList,selectedTimeList,bookingFragment,specialists,
                             staff,extraTime,selectTimeSlot,selectionSpecialist,availableSlot),bookingFragment.me, serviceSlots)
                     dialogBinding.recvTimeSlot.adapter = bookingFragment.bookingSlotAdapter
                 }

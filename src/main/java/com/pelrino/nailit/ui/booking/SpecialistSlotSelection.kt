@@ -61,12 +61,12 @@ class SpecialistSlotSelection(private val selectedProduct: Product, private val 
                             i in index..index2 -> {
                                 timeSlotsPerSpecialistList.element[i].specialistId = arrayList[staff].id!!
                                 selectedTimeList.add(timeSlotsPerSpecialistList.element[i])
-                                timeSlotsPerSpecialistList.element[i].selected = true
+                                timeSlotsPerSpecialistList.element[i].isSelected = true
                             }
                             else -> {
                                 // Slots after the range are cleared, so a selection reaching past
                                 // it is removed.
-                                timeSlotsPerSpecialistList.element[i].selected = false
+                                timeSlotsPerSpecialistList.element[i].isSelected = false
                             }
                         }
                     }
@@ -74,7 +74,7 @@ class SpecialistSlotSelection(private val selectedProduct: Product, private val 
 
                     // Deselect the tapped slot and tell the user how much time is needed
                     val index = (timeSlotsPerSpecialistList.element as ArrayList<TimeSlot>).indexOf(timeslot)
-                    (timeSlotsPerSpecialistList.element as ArrayList<TimeSlot>)[index].selected = false
+                    (timeSlotsPerSpecialistList.element as ArrayList<TimeSlot>)[index].isSelected = false
                     // Minutes shown to the user are serviceTime plus the specialist's extra time,
                     // or 0 when serviceTime is not a number.
                     val extraTime = if (selectedProduct.serviceTime?.toIntOrNull() != null) {

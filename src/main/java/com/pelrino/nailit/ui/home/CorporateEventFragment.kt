@@ -101,8 +101,8 @@ class CorporateEventFragment : BaseFragment() {
             PHPServices().doPost(
                 "AddCorporateEvent",
                 jsonObject,
-                object : PHPServices.OnApiResponse<String>() {
-                    override fun onSuccess(response: Response<JsonObject?>) {
+                object : PHPServices.OnApiResponse<String> {
+                    override fun onSuccess(response: Response<JsonObject>) {
                         getMe().dismissProgressDialog()
                         // A null body or a response that isn't a success leaves the user on the
                         // form with no message, after the dialog is dismissed.
@@ -145,8 +145,8 @@ class CorporateEventFragment : BaseFragment() {
                     itemId,
                     Utils.getLanguage(requireContext())
                 ),
-                object : PHPServices.OnApiResponse<String>() {
-                    override fun onSuccess(response: Response<JsonObject?>) {
+                object : PHPServices.OnApiResponse<String> {
+                    override fun onSuccess(response: Response<JsonObject>) {
                         getMe().dismissProgressDialog()
                         if (response.body() != null) {
                             if (BaseUrl.URL.isSuccess(response.body()!!)) {

@@ -143,7 +143,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
      */
     fun setHomePageData(homeData: Home) {
         if (!homeData.imageUrl.isNullOrEmpty()) {
-            binding.imgProfile.setProfileImage(homeData.imageUrl)
+            setProfileImage(binding.imgProfile, homeData.imageUrl)
         }
 
         // The version check runs only when the server sent at least one channel.
@@ -195,10 +195,10 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                 binding.recvServices.adapter = ProductListingAdapter(homeData.servicesList!!, object : OnSelectFromMultiple<String, Int> {
                     override fun onSelectFromMultiple(strValue: String, t: Int) {
                         if (strValue == "toProductList") {
-                            // Each listing navigation sets Constants.privateEvent first; services,
+                            // Each listing navigation sets Constants.isPrivateEvent first; services,
                             // products and brands set it false, private events set it true, so the
                             // listing screen can tell the two apart.
-                            Constants.privateEvent=false
+                            Constants.isPrivateEvent=false
                             navigateToProductListing(
                                 homeData.servicesList!![t],
                                 2,
@@ -222,7 +222,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                 binding.recvProducts.adapter = ProductListingAdapter(homeData.productList!!, object : OnSelectFromMultiple<String, Int> {
                     override fun onSelectFromMultiple(strValue: String, t: Int) {
                         if (strValue == "toProductList") {
-                            Constants.privateEvent=false
+                            Constants.isPrivateEvent=false
                             navigateToProductListing(
                                 homeData.productList!![t],
                                 1,
@@ -246,7 +246,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                 binding.recvBrands.adapter = ProductListingAdapter(homeData.brandList!!, object : OnSelectFromMultiple<String, Int> {
                     override fun onSelectFromMultiple(strValue: String, t: Int) {
                         if (strValue == "toProductList") {
-                            Constants.privateEvent=false
+                            Constants.isPrivateEvent=false
                             navigateToProductListing(
                                 homeData.brandList!![t],
                                 11,
@@ -310,7 +310,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             binding.layHomeServiceSeeAll.id -> {
                 // Private events set the flag before navigating, the same as tapping a single
                 // private event item.
-                Constants.privateEvent = true
+                Constants.isPrivateEvent = true
                 navigateToGroupListing(
                     null,
                     "forHomeService",
@@ -495,7 +495,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                 ProductListingAdapter(privateEventList, object : OnSelectFromMultiple<String, Int> {
                     override fun onSelectFromMultiple(strValue: String, t: Int) {
                         if (strValue == "toProductList") {
-                            Constants.privateEvent=true
+                            Constants.isPrivateEvent=true
                             navigateToProductListing(
                                 privateEventList[t],
                                 2,

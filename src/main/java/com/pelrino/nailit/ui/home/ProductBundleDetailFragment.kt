@@ -91,7 +91,7 @@ class ProductBundleDetailFragment : BaseFragment(), View.OnClickListener {
                     // These shared flags tell later screens the service came from a bundle; they
                     // are set before navigation so the booking screen can read them.
                     Constants.serviceFromBundleDetail = true
-                    Constants.bundleService=true
+                    Constants.isBundleService=true
                     val fm: FragmentManager? = getActivity()?.supportFragmentManager
 
                     // Clears the whole back stack so going back from booking lands on the home
@@ -119,8 +119,8 @@ class ProductBundleDetailFragment : BaseFragment(), View.OnClickListener {
                             requireContext()
                         )
                     }",
-                object : PHPServices.OnApiResponse<String>() {
-                    override fun onSuccess(response: Response<JsonObject?>) {
+                object : PHPServices.OnApiResponse<String> {
+                    override fun onSuccess(response: Response<JsonObject>) {
                         getMe().dismissProgressDialog()
                         if (response.body() != null) {
                             if (BaseUrl.URL.isSuccess(response.body()!!)) {

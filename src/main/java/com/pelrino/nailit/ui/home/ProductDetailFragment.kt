@@ -179,7 +179,7 @@ class ProductDetailFragment : BaseFragment(), View.OnClickListener {
                 // action a click takes.
                 if (binding.btnAddBook.text == getString(R.string.add_to_cart)) {
                     if (itemTypeId == 1) {
-                        if (productData!!.isBookable) {
+                        if (productData!!.isBookable()) {
                             if (productData?.sizeList!!.size > 0) {
                                 if (productData?.selectServiceSizeId != "") {
                                     addToCart()
@@ -411,7 +411,7 @@ class ProductDetailFragment : BaseFragment(), View.OnClickListener {
                                         // Only the background shows whether the item can be
                                         // booked. A click on a non-bookable product does nothing
                                         // (see the isBookable check in onClick).
-                                        if (productData!!.isBookable) {
+                                        if (productData!!.isBookable()) {
                                             binding.btnAddBook.background =
                                                 AppCompatResources.getDrawable(
                                                     requireContext(), R.drawable.shape_yellow_round
@@ -581,9 +581,9 @@ class ProductDetailFragment : BaseFragment(), View.OnClickListener {
                 `object`.addProperty("App_User_Id", getUserID(requireContext()))
                 `object`.addProperty("Qty", productData?.buyQty)
                 `object`.addProperty("Rate", productData?.primaryPrice)
-                `object`.addProperty("Amount", productData?.productAmount)
+                `object`.addProperty("Amount", productData?.getProductAmount())
                 `object`.addProperty("Discount_Amount", productData?.discAmount)
-                `object`.addProperty("Net_Amount", productData?.productNetAmount)
+                `object`.addProperty("Net_Amount", productData?.getProductNetAmount())
                 `object`.addProperty("Promotion_Id", productData?.promotionId)
                 // selectServiceSizeId is "" when the product has no sizes.
                 `object`.addProperty("Size_Id", productData?.selectServiceSizeId)
@@ -599,7 +599,7 @@ class ProductDetailFragment : BaseFragment(), View.OnClickListener {
                                 binding.btnAddBook.text = getString(R.string.go_to_bag)
                                 // The bag badge is raised by one locally instead of being fetched
                                 // again, so it assumes each successful call adds exactly one line.
-                                getMe().setBagCount("${getMe().getBagCount() + 1}")
+                                getMe().setBagCount("${getMe().bagCount + 1}")
                             }
                         } else {
                             getMe().showCustomDialog(getString(R.string.something_went_wrong))

@@ -113,12 +113,12 @@ class ProductListingFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun init() {
-        getMe().setFullScreen(showActionBar = true, showLanguage = true)
+        getMe().setFullScreen(true, true)
         getMe().setToolItems(
-            showSearch = true,
-            showNotification = true,
-            showCart = false,
-            showFilter = false
+            true,
+            true,
+            false,
+            false
         )
         if (arguments != null) {
             if (arguments!!.containsKey("getItemFor")) {
@@ -336,7 +336,7 @@ class ProductListingFragment : BaseFragment(), View.OnClickListener {
         jsonObject.addProperty("Location_Ids", locationId)
         jsonObject.addProperty("Brand_Id", brandId)
 
-        PHPServices().doPost("GetItems", jsonObject, object : PHPServices.OnApiResponse<String>() {
+        PHPServices().doPost("GetItems", jsonObject, object : PHPServices.OnApiResponse<String> {
             override fun onSuccess(response: Response<JsonObject>) {
                 getMe().dismissProgressDialog()
                 if (response.body() != null) {
@@ -535,7 +535,7 @@ class ProductListingFragment : BaseFragment(), View.OnClickListener {
             // The request path is language then type id, joined by a slash.
             val params = "$lang/$typeId"
 
-            PHPServices().doGet("GetGroups", params, object : PHPServices.OnApiResponse<String>() {
+            PHPServices().doGet("GetGroups", params, object : PHPServices.OnApiResponse<String> {
                 override fun onSuccess(response: Response<JsonObject>) {
                     if (response.body() != null) {
                         val jsonObject = response.body()!!
@@ -624,7 +624,7 @@ class ProductListingFragment : BaseFragment(), View.OnClickListener {
             getMe().showProgressDialog(requireContext())
             val params = Utils.getLanguage(requireContext())!! + "/" + subGroupId
             PHPServices().doGet("GetSubGroups", params,
-                object : PHPServices.OnApiResponse<String>() {
+                object : PHPServices.OnApiResponse<String> {
                     override fun onSuccess(response: Response<JsonObject>) {
                         getMe().dismissProgressDialog()
                         if (response.body() != null) {
@@ -678,7 +678,7 @@ class ProductListingFragment : BaseFragment(), View.OnClickListener {
             getMe().showProgressDialog(requireContext())
             val params = Utils.getLanguage(requireContext())!!
             PHPServices().doGet("GetBrands", params,
-                object : PHPServices.OnApiResponse<String>() {
+                object : PHPServices.OnApiResponse<String> {
                     override fun onSuccess(response: Response<JsonObject>) {
                         if (response.body() != null) {
                             val jsonObject = response.body()!!

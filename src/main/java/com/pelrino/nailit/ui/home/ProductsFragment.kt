@@ -41,7 +41,7 @@ class ProductsFragment : BaseFragment() {
 
     private fun init() {
 
-        me.setFullScreen(isFullScreen = true, isFooter = true)
+        me.setFullScreen(true, true)
         me.setToolItems(true, true, false, false)
         me.setFooterPosition(0)
 

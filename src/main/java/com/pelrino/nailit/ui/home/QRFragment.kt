@@ -37,7 +37,7 @@ class QRFragment : BaseFragment() {
 
     private fun init() {
 
-        me.setFullScreen(isFullScreen = true, isFooter = true)
+        me.setFullScreen(true, true)
         me.setToolItems(true, true, false, false)
         me.showTitle(me.getString(R.string.code))
         me.setFooterPosition(2)

@@ -45,7 +45,7 @@ class RewardsFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun init() {
-        me.setFullScreen(setTransparentStatusBar= true,colorStatusBar= true)
+        me.setFullScreen(true,true)
         me.setToolItems(false,true,false,false)
         me.showTitle(me.getString(R.string.rewards))
         me.setFooterPosition(2)
@@ -109,7 +109,7 @@ class RewardsFragment : BaseFragment(), View.OnClickListener {
     private fun getRewardHistory() {
         me.showProgressDialog(requireContext())
         PHPServices().doGet("GetPointsHistory", Utils.getUserID(requireContext())!!, object :
-            PHPServices.OnApiResponse<String>() {
+            PHPServices.OnApiResponse<String> {
             override fun onSuccess(response: Response<JsonObject>) {
                 if (response.body() != null) {
                     val gson = GsonBuilder().setPrettyPrinting().create()
@@ -157,7 +157,7 @@ class RewardsFragment : BaseFragment(), View.OnClickListener {
         // path and the failure paths close it, so this success path leaves it to the history call.
         me.showProgressDialog(requireContext())
         PHPServices().doGet("GetLevels", Utils.getLanguage(requireContext())!!, object :
-            PHPServices.OnApiResponse<String>() {
+            PHPServices.OnApiResponse<String> {
             override fun onSuccess(response: Response<JsonObject>) {
                 if (response.body() != null) {
                     val gson = GsonBuilder().setPrettyPrinting().create()

@@ -46,11 +46,11 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
 
     fun init() {
         // Hides the shared top bar and enables the search tools for this screen.
-        getMe().setFullScreen(hideTopBar = true,def = true)
+        getMe().setFullScreen(true,true)
         getMe().setToolItems(
-            isVisibleSearch = true,
-            isVisibleFav = false,
-            isVisibleNotification =false,
+            true,
+            false,
+            false,
             false
         )
         if (arguments!=null){
@@ -102,10 +102,10 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
         POJO.addProperty("Page_No", pageIndex)
         POJO.addProperty("Location_Ids", 0)
         PHPServices().doPost("GetItems", POJO,
-            object : PHPServices.OnApiResponse<String>() {
+            object : PHPServices.OnApiResponse<String> {
                 // When response.body() is null the progress dialog is dismissed but neither the
                 // list nor the no-data views change, so the previous results stay on screen.
-                override fun onSuccess(response: Response<JsonObject?>) {
+                override fun onSuccess(response: Response<JsonObject>) {
                     // The callback may arrive after the fragment's view is gone; binding and
                     // getMe() are used without a check here.
                     this@SearchFragment.apply {

@@ -36,8 +36,8 @@ class ServicesFragment : BaseFragment() {
     }
 
     private fun init() {
-        me.setFullScreen(isShowTitle = true, isToolVisible = true)
-        me.setToolItems(isBack = true, isTitle = true, isLang = false, isProfile = false)
+        me.setFullScreen(true, true)
+        me.setToolItems(true, true, false, false)
         me.setFooterPosition(0)
 
         if (arguments != null) {
@@ -129,7 +129,7 @@ class ServicesFragment : BaseFragment() {
                                                 // These flags are shared global state, set right
                                                 // before navigating so they describe how the listing
                                                 // was reached from this screen.
-                                                Constants.privateEvent = false
+                                                Constants.isPrivateEvent = false
                                                 Constants.fromGroupToListing = false
                                                 Constants.fromGroupToListingNew = true
                                                 // A group without a name throws here.
@@ -198,7 +198,7 @@ class ServicesFragment : BaseFragment() {
                                         // here, so it keeps whatever value it last had.
                                         override fun onSelectFromMultiple(strValue: String, t: Int) {
                                             if (strValue == "toProductListing") {
-                                                Constants.privateEvent = false
+                                                Constants.isPrivateEvent = false
                                                 Constants.fromGroupToListing = false
                                                 navigateToProductListing(groupList!![t], itemTypeId, groupList!![t].name!!)
                                             }
@@ -290,7 +290,7 @@ class ServicesFragment : BaseFragment() {
                                                         // Both flags are set to true only on this path,
                                                         // marking the listing as reached from a private
                                                         // event group.
-                                                        Constants.privateEvent = true
+                                                        Constants.isPrivateEvent = true
                                                         Constants.fromGroupToListing = true
                                                         // Item type 2 is passed for home service items, the
                                                         // same value the services list uses.
@@ -361,7 +361,7 @@ class ServicesFragment : BaseFragment() {
                                         OnSelectMultiple<String, Int, Boolean> {
                                         override fun onSelectFromMultiple(strValue: String, t: Int) {
                                             if (strValue == "toProductListing") {
-                                                Constants.privateEvent = false
+                                                Constants.isPrivateEvent = false
                                                 Constants.fromGroupToListing = false
                                                 Constants.fromGroupToListingNew = true
                                                 // Item type 11 is passed for brand items, keeping

@@ -39,7 +39,7 @@ class WebViewFragment : BaseFragment() {
 
         /*********set up top tools*************/
         getMe().setFullScreen(true, false)
-        getMe().setToolItems(true, showProfileIcon = true, showNoti = false, showLocation = false)
+        getMe().setToolItems(true, true, false, false)
 
         var pageUrl = ""
         if (arguments!=null){

@@ -58,12 +58,12 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
 
     private fun init() {
 
-        getMe().setFullScreen(setBar = true, setHide = false)
+        getMe().setFullScreen(true, false)
         getMe().setToolItems(
-            showTool = true,
-            showBack = true,
-            showCart = false,
-            showMoreItem = false
+            true,
+            true,
+            false,
+            false
         )
         getMe().showTitle(getString(R.string.my_shipping_address))
 
@@ -103,7 +103,7 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
             body = "${
                 Utils.getUserID(requireContext())
             }/${Utils.getLanguage(requireContext())}",
-            object : PHPServices.OnApiResponse<String>() {
+            object : PHPServices.OnApiResponse<String> {
                 @SuppressLint("NotifyDataSetChanged")
                 override fun onSuccess(response: Response<JsonObject>) {
 
@@ -231,7 +231,7 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
             PHPServices().doGet(
                 url = "GetAreas",
                 body = Utils.getLanguage(requireContext()) ?: "E",
-                object : PHPServices.OnApiResponse<String>() {
+                object : PHPServices.OnApiResponse<String> {
                     override fun onSuccess(response: Response<JsonObject>) {
 
                         getMe().dismissProgressDialog()
@@ -275,7 +275,7 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
         PHPServices().doPost(
             url = "DeleteUserAddress",
             body = userAddressID,
-            object : PHPServices.OnApiResponse<String>() {
+            object : PHPServices.OnApiResponse<String> {
                 @SuppressLint("NotifyDataSetChanged")
                 override fun onSuccess(response: Response<JsonObject>) {
 

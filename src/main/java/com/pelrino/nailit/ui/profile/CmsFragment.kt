@@ -74,8 +74,8 @@ class CmsFragment : BaseFragment(), View.OnClickListener {
         try {
             PHPServices().doGet("GetCMSContent",
                 cmsName + "/" + Utils.getLanguage(requireContext()),
-                object : PHPServices.OnApiResponse<String>() {
-                    override fun onSuccess(response: Response<JsonObject?>) {
+                object : PHPServices.OnApiResponse<String> {
+                    override fun onSuccess(response: Response<JsonObject>) {
                         // The dialog is dismissed before the body check, so an empty or
                         // unsuccessful response never leaves the spinner up.
                         me.dismissProgressDialog()

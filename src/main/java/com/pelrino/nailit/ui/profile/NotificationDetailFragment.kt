@@ -36,7 +36,7 @@ class NotificationDetailFragment : BaseFragment() {
         // The badge count is lowered locally before the server confirms the read, so a failed
         // request still leaves it reduced by one.
         if (!notification.isRead) {
-            me.setNotificationCount((me.getNotificationCount() - 1).toString())
+            me.setNotificationCount((me.notificationCount - 1).toString())
             // The server is told the read using pushCampaignId together with the current user id,
             // as "campaignId/userId".
             readNotification(notification.pushCampaignId.toString())
@@ -48,8 +48,8 @@ class NotificationDetailFragment : BaseFragment() {
             me.showProgressDialog(requireContext())
             PHPServices().doPost(
                 "ReadNotification", "$id/${Utils.getUserID(requireContext())}",
-                object : PHPServices.OnApiResponse<String>() {
-                    override fun onSuccess(response: Response<JsonObject?>) {
+                object : PHPServices.OnApiResponse<String> {
+                    override fun onSuccess(response: Response<JsonObject>) {
                         me.dismissProgressDialog()
                         // Only an unsuccessful but non-empty response shows its message; success
                         // stays silent.

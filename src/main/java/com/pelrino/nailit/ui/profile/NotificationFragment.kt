@@ -62,7 +62,7 @@ class NotificationFragment : BaseFragment() {
                     Utils.getLanguage(requireContext())
 
             PHPServices()
-                .doGet("GetNotifications", data, object : OnApiResponse<String>() {
+                .doGet("GetNotifications", data, object : OnApiResponse<String> {
                     override fun onSuccess(response: Response<JsonObject>) {
 
                         // The progress dialog is dismissed first on both success and failure, so
@@ -167,7 +167,7 @@ class NotificationFragment : BaseFragment() {
             val data =
                 id + "/" + Utils.getUserID(requireContext())
             PHPServices()
-                .doPost("DeleteNotification", data, object : OnApiResponse<String>() {
+                .doPost("DeleteNotification", data, object : OnApiResponse<String> {
                     override fun onSuccess(response: Response<JsonObject>) {
 
                         getMe().dismissProgressDialog()

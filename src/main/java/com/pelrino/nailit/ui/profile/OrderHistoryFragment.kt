@@ -82,7 +82,7 @@ class OrderHistoryFragment : BaseFragment() {
                 Utils.getLanguage(requireContext()) + "/" + orderType
 
         PHPServices()
-            .doGet("GetOrdersHistory", data, object : OnApiResponse<String>() {
+            .doGet("GetOrdersHistory", data, object : OnApiResponse<String> {
                 override fun onSuccess(response: Response<JsonObject>) {
 
                     getMe().dismissProgressDialog()

@@ -68,7 +68,7 @@ class PackageDetailFragment : BaseFragment() {
                                             // The dialog's OK is the only path to cancellation;
                                             // onCancel deliberately does nothing and leaves the
                                             // dialog to close.
-                                            cancelBooking(details!!.orderId.toString())
+                                            cancelBooking(details!!.OrderId.toString())
                                         }
 
                                         override fun onCancel() {
@@ -93,7 +93,7 @@ class PackageDetailFragment : BaseFragment() {
 
     fun cancelBooking(orderId: String) {
         me.showProgressDialog(requireContext())
-        PHPServices().doPost("CancelOrderByUser", orderId, object : PHPServices.OnApiResponse<String?> {
+        PHPServices().doPost("CancelOrderByUser", orderId, object : PHPServices.OnApiResponse<String> {
             override fun onSuccess(response: Response<JsonObject>) {
                 me.dismissProgressDialog()
                 if (response.body() != null) {
@@ -133,7 +133,7 @@ class PackageDetailFragment : BaseFragment() {
                     Utils.getUserID(requireContext()),
                     Utils.getLanguage(requireContext())
                 ),
-                object : PHPServices.OnApiResponse<String?> {
+                object : PHPServices.OnApiResponse<String> {
                     override fun onSuccess(response: Response<JsonObject>) {
                         me.dismissProgressDialog()
                         if (response.body() != null) {
@@ -164,7 +164,7 @@ class PackageDetailFragment : BaseFragment() {
                                             // screen; this flag is set before the fragment is
                                             // added so it is already set when that fragment
                                             // starts.
-                                            Constants.isServiceFromDetail = true
+                                            Constants.serviceFromDetail = true
                                             startFragmentAdd(BookingFragment(), bundle)
                                         }
                                     }

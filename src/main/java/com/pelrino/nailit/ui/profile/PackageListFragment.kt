@@ -38,8 +38,8 @@ class PackageListFragment : BaseFragment() {
     }
 
     private fun init() {
-        me.setFullScreen(showTitle = true, showBack = true)
-        me.setToolItems(showBell = true, showLanguage = true, showSetting = false, showFilter = false)
+        me.setFullScreen(true, true)
+        me.setToolItems(true, true, false, false)
         me.showTitle(me.getString(R.string.active_packages))
         getActivePackages()
     }
@@ -50,7 +50,7 @@ class PackageListFragment : BaseFragment() {
         PHPServices().doGet(
             "GetActivePackages",
             Utils.getUserID(requireContext()).toString() + "/" + Utils.getLanguage(requireContext()),
-            object : PHPServices.OnApiResponse<String?> {
+            object : PHPServices.OnApiResponse<String> {
                 override fun onSuccess(response: Response<JsonObject>) {
                     me.dismissProgressDialog()
                     if (response.body() != null) {

@@ -44,10 +44,10 @@ class ProfileFragment : BaseFragment(), View.OnClickListener {
 
         getMe().setFullScreen(true, true)
         getMe().setToolItems(
-            menu = false,
-            header = true,
-            addInfo = false,
-            footer = false
+            false,
+            true,
+            false,
+            false
         )
 
         getMe().showTitle(getString(R.string.my_profile))
@@ -144,7 +144,7 @@ class ProfileFragment : BaseFragment(), View.OnClickListener {
             }
             R.id.lay_service_refund -> {
                 val bundle = Bundle()
-                bundle.putString("cmsName", Constants.serviceRefund)
+                bundle.putString("cmsName", Constants.ServiceRefund)
                 startFragment(CmsFragment(), bundle)
             }
             R.id.lay_contact_us -> {

@@ -49,10 +49,10 @@ class WishlistFragment : BaseFragment() {
 
         getMe().setFullScreen(true, true)
         getMe().setToolItems(
-            menu = true,
-            header = true,
-            addInfo = false,
-            footer = false
+            true,
+            true,
+            false,
+            false
         )
 
         getMe().showTitle(getString(R.string.wishlist))

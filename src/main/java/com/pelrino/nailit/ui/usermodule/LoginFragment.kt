@@ -30,7 +30,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun init() {
-        me.setFullScreen(statusBar = false,isBlack=false)
+        me.setFullScreen(false,false)
         binding.btnVerify.setOnClickListener(this)
     }
 
@@ -56,7 +56,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
         data.addProperty("RequestType", 1)
 
         PHPServices().doPost("RegisterMobile", data, object :
-            PHPServices.OnApiResponse<String>() {
+            PHPServices.OnApiResponse<String> {
 
             override fun onSuccess(response: Response<JsonObject>) {
                 // The progress dialog is dismissed first on both success and failure, so it never

@@ -87,21 +87,21 @@ class RegisterFragment : BaseFragment(), View.OnClickListener {
                 // This flag is set before opening the list so the location screen knows it was
                 // opened from registration. The chosen location comes back through
                 // updateLocationData.
-                Constants.setFromRegisterToLocation(true)
+                Constants.fromRegisterToLocation = true
                 startFragmentAdd(LocationListFragment())
             }
 
             R.id.edt_area -> {
                 getMe().showAreaDialog(
                         requireContext(),
-                        Companion.getAreaList()!!,
-                        Companion.getAreaDupList()!!,
+                        Companion.areaList!!,
+                        Companion.areaDupList!!,
                         object : OnSelected<Area> {
                             override fun onSelected(t: Area) {
                                 binding.edtArea.setText(t.getname())
                                 // The area id is kept on the shared profile object, not in this
                                 // form. Both registerUser and updateUser read it back from there.
-                                Companion.getUserProfileData()?.setAreaId(t.getId())
+                                Companion.userProfileData?.setAreaId(t.id)
                             }
                         })
             }
@@ -161,11 +161,11 @@ class RegisterFragment : BaseFragment(), View.OnClickListener {
 
         // Area_Id is left out of the request entirely when no area has been chosen, whether the id
         // is null or empty.
-        if (Companion.getUserProfileData()?.getAreaId().isNullOrEmpty().not())
-            params.addProperty("Area_Id", Companion.getUserProfileData()?.getAreaId())
+        if (Companion.userProfileData?.getAreaId().isNullOrEmpty().not())
+            params.addProperty("Area_Id", Companion.userProfileData?.getAreaId())
 
 
-        PHPServices().doPost("Register", params, object : PHPServices.OnApiResponse<String>() {
+        PHPServices().doPost("Register", params, object : PHPServices.OnApiResponse<String> {
             override fun onSuccess(response: Response<JsonObject>) {
                 // The progress dialog is dismissed before the body is inspected, so it closes on
                 // every outcome, including a null body.
@@ -204,12 +204,12 @@ class RegisterFragment : BaseFragment(), View.OnClickListener {
         params.addProperty("DOB", binding.edtDob.text.toString())
         // The default location id comes from the shared profile and may have been changed by
         // updateLocationData. It is sent even when null.
-        params.addProperty("Default_Loc_Id", Companion.getUserProfileData()?.getDefaultLocId())
+        params.addProperty("Default_Loc_Id", Companion.userProfileData?.getDefaultLocId())
 
-        if (Companion.getUserProfileData()?.getAreaId().isNullOrEmpty().not())
-            params.addProperty("Area_Id", Companion.getUserProfileData()?.getAreaId())
+        if (Companion.userProfileData?.getAreaId().isNullOrEmpty().not())
+            params.addProperty("Area_Id", Companion.userProfileData?.getAreaId())
 
-        PHPServices().doPost("UpdateProfile", params, object : PHPServices.OnApiResponse<String>() {
+        PHPServices().doPost("UpdateProfile", params, object : PHPServices.OnApiResponse<String> {
             override fun onSuccess(response: Response<JsonObject>) {
 
                 getMe().dismissProgressDialog()
@@ -233,7 +233,7 @@ class RegisterFragment : BaseFragment(), View.OnClickListener {
         getMe().showProgressDialog(requireContext())
 
         // The path is built as "<uid>/<language>".
-        PHPServices().doGet("GetUserProfile", (uid + "/" + Utils.getLanguage(requireContext())), object : PHPServices.OnApiResponse<String>() {
+        PHPServices().doGet("GetUserProfile", (uid + "/" + Utils.getLanguage(requireContext())), object : PHPServices.OnApiResponse<String> {
             override fun onSuccess(response: Response<JsonObject>) {
 
                 getMe().dismissProgressDialog()
@@ -244,24 +244,23 @@ class RegisterFragment : BaseFragment(), View.OnClickListener {
 
                         // The parsed profile replaces the shared profile object, and the binding
                         // is then pointed at that same object.
-                        Companion.setUserProfileData(
+                        Companion.userProfileData =
                                 gson.fromJson<User>(response.body() as JsonObject, object : TypeToken<User>() {}.type)
-                        )
 
-                        binding.data = Companion.getUserProfileData()
+                        binding.data = Companion.userProfileData
 
                         // The location list must already be loaded to turn the default location id
                         // into a display name. This is why getLocationData calls this method only
                         // after a non-empty list.
-                        if (Companion.getLocationArrayList() != null) {
-                            if (Companion.getLocationArrayList()!!.size > 0) {
+                        if (Companion.locationArrayList != null) {
+                            if (Companion.locationArrayList!!.size > 0) {
 
                                 // The loop does not stop at the first match, so if ids repeat, the
                                 // last matching name is the one shown.
-                                for (i in 0 until Companion.getLocationArrayList()!!.size) {
+                                for (i in 0 until Companion.locationArrayList!!.size) {
 
-                                    if (Companion.getLocationArrayList()!![i].getLocationId() == Companion.getUserProfileData()?.getDefaultLocId()) {
-                                        binding.edtAddress.setText(Companion.getLocationArrayList()!![i].getName())
+                                    if (Companion.locationArrayList!![i].locationId == Companion.userProfileData?.getDefaultLocId()) {
+                                        binding.edtAddress.setText(Companion.locationArrayList!![i].name)
                                         binding.executePendingBindings()
                                     }
                                 }
@@ -287,8 +286,8 @@ class RegisterFragment : BaseFragment(), View.OnClickListener {
      */
     fun updateLocationData(locationData: Location) {
         getMe().setFullScreen(false, false)
-        binding.edtAddress.setText(locationData.getName())
-        Companion.getUserProfileData()?.setDefaultLocId(locationData.getLocationId())
+        binding.edtAddress.setText(locationData.name)
+        Companion.userProfileData?.setDefaultLocId(locationData.locationId)
         binding.executePendingBindings()
     }
 
@@ -300,7 +299,7 @@ class RegisterFragment : BaseFragment(), View.OnClickListener {
         // onFailure instead.
         try {
 
-            PHPServices().doGet("GetLocations", Utils.getLanguage(requireContext())!!, object : PHPServices.OnApiResponse<String>() {
+            PHPServices().doGet("GetLocations", Utils.getLanguage(requireContext())!!, object : PHPServices.OnApiResponse<String> {
                 override fun onSuccess(response: Response<JsonObject>) {
                     getMe().dismissProgressDialog()
                     if (response.body() != null) {
@@ -310,13 +309,12 @@ class RegisterFragment : BaseFragment(), View.OnClickListener {
                             val gson = GsonBuilder().setPrettyPrinting().create()
                             // The location list is stored in the shared companion so
                             // getUserProfileData can look up the default location's name.
-                            Companion.setLocationArrayList(
+                            Companion.locationArrayList =
                                     gson.fromJson<ArrayList<Location>>(data.get("Locations") as JsonArray, object : TypeToken<ArrayList<Location>>() {}.type)
 
-                            )
 
-                            if (Companion.getLocationArrayList() != null) {
-                                if (Companion.getLocationArrayList()!!.size > 0) {
+                            if (Companion.locationArrayList != null) {
+                                if (Companion.locationArrayList!!.size > 0) {
                                     // The profile is requested only when at least one location was
                                     // returned. An empty list leaves the form unfilled.
                                     getUserProfileData(Utils.getUserID(requireContext())!!)

@@ -40,7 +40,7 @@ class VarificationFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun init() {
-        getMe().setFullScreen(fullScreen = false, hideBottom = false)
+        getMe().setFullScreen(false, false)
         binding.edtOne.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -141,7 +141,7 @@ class VarificationFragment : BaseFragment(), View.OnClickListener {
         PHPServices().doPost(
             "AuthenticateUser",
             otpString,
-            object : PHPServices.OnApiResponse<String>() {
+            object : PHPServices.OnApiResponse<String> {
                 override fun onSuccess(response: Response<JsonObject>) {
                     getMe().dismissProgressDialog()
                     // A null body dismisses the dialog and shows nothing to the user.
@@ -194,7 +194,7 @@ class VarificationFragment : BaseFragment(), View.OnClickListener {
             "RegisterMobile",
             obj,
             object :
-                PHPServices.OnApiResponse<String>() {
+                PHPServices.OnApiResponse<String> {
                 override fun onSuccess(response: Response<JsonObject>) {
                     getMe().dismissProgressDialog()
                     if (response.body() != null) {
