@@ -936,7 +936,7 @@ class BaseActivity : AppCompatActivity(), View.OnClickListener, ProductListingFr
     fun showSizesDialog(
         context: Context,
         arrayList: ArrayList<Sizes>,
-        selection: OnSelected<Sizes?>
+        selection: OnSelected<Sizes>
     ) {
         val dialog = Dialog(this)
         val binding = DialogSizesBinding.inflate(LayoutInflater.from(context))

@@ -218,7 +218,7 @@ class BagFragment : BaseFragment(), View.OnClickListener {
                     getMe().dismissProgressDialog()
                     if (response.body() != null) {
                         if (BaseUrl.URL.isSuccess(response.body()!!)) {
-                            PHPServices.printMsg(response.body())
+                            PHPServices.printMsg(response.body()!!)
                             getCart()
                         }
                     }

@@ -526,7 +526,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                                                 override fun onSelected(pos1: PaymentType) {
                                                     // Only the id of the chosen type is kept. This is
                                                     // the value later sent as Payment_Type_Id.
-                                                    paymentTypeId = pos1.id
+                                                    paymentTypeId = pos1.id!!
                                                 }
                                             })
                                         binding.recvPaymentType.adapter = adapter
@@ -1380,7 +1380,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                     CommonAdapter("forPaymentService",
                         bookService?.selectedServices!!,
                         object : OnSelectMultiple<String, Int, Boolean> {
-                            override fun onSelected(t: String, u: Int, v: Boolean) {
+                            override fun onSelectFromMultiple(t: String, u: Int, v: Boolean) {
                             }
                         },
                         it)
@@ -1411,8 +1411,8 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
             binding.recvProducts.adapter =
                 BagAdapter(BaseActivity.bagArrayList!!,
                     "bagPreView",
-                    object : OnSelectFromMultiple {
-                        override fun onSelected(from: String, pos: Int) {
+                    object : OnSelectFromMultiple<String, Int> {
+                        override fun onSelectFromMultiple(from: String, pos: Int) {
                         }
                     },
                     requireContext())
@@ -1465,7 +1465,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                         CommonAdapter("forPaymentService",
                             giftVoucherList,
                             object : OnSelectMultiple<String, Int, Boolean> {
-                                override fun onSelected(t: String, u: Int, v: Boolean) {
+                                override fun onSelectFromMultiple(t: String, u: Int, v: Boolean) {
                                 }
                             },
                             it)

@@ -134,7 +134,7 @@ class SpecialistAvailabilityCallback(
                     bookingFragment.bookingSlotAdapter = SpecialistTimeSlotAdapter(selectedProduct,
                         timeSlotsPerSpecialistList.element!! as ArrayList<TimeSlot>,
                         SpecialistSlotSelection(selectedProduct,serviceSlots,timeSlotsPerSpecialistList,selectedTimeList,bookingFragment,specialists,
-                            staff,extraTime,selectTimeSlot,selectionSpecialist,availableSlot),bookingFragment.me, serviceSlots)
+                            staff,Ref.IntRef().apply { element = extraTime },selectTimeSlot,selectionSpecialist,availableSlot),bookingFragment.me, serviceSlots)
                     dialogBinding.recvTimeSlot.adapter = bookingFragment.bookingSlotAdapter
                 }
             }

@@ -57,7 +57,7 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
             // Assumes any supplied arguments carry a String under "searchText"; a missing key or
             // another type makes this cast throw.
             searchText = requireArguments().get("searchText") as String
-            requireActivity().findViewById<EditText>(R.id.edt_base_search).setText(searchText)
+            requireActivity().findViewById<EditText>(R.id.edt_base_search)!!.setText(searchText)
         }
 
         // Runs once on creation, with an empty Like when no arguments were given.
@@ -65,10 +65,10 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
 
         // The search field and button belong to the activity, not this fragment, so these
         // listeners stay attached to the shared views and capture this fragment.
-        requireActivity().findViewById<EditText>(R.id.edt_base_search).setOnEditorActionListener { _, actionId, _ ->
+        requireActivity().findViewById<EditText>(R.id.edt_base_search)!!.setOnEditorActionListener { _, actionId, _ ->
             when (actionId) {
                 EditorInfo.IME_ACTION_SEARCH -> {
-                    searchText = getMe().findViewById<EditText>(R.id.edt_base_search).text.toString()
+                    searchText = getMe().findViewById<EditText>(R.id.edt_base_search)!!.text.toString()
                     itemList?.clear()
                     getItems(searchText)
                     // Returning true consumes the search action so the keyboard action is not
@@ -79,12 +79,12 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
             }
         }
 
-        requireActivity().findViewById<ImageView>(R.id.img_base_search).setOnClickListener(this)
+        requireActivity().findViewById<ImageView>(R.id.img_base_search)!!.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
         if (v?.id == R.id.img_base_search) {
-            searchText = getMe().findViewById<EditText>(R.id.edt_base_search).text.toString()
+            searchText = getMe().findViewById<EditText>(R.id.edt_base_search)!!.text.toString()
             itemList?.clear()
             getItems(searchText)
         }

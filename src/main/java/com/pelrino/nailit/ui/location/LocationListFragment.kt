@@ -57,7 +57,7 @@ class LocationListFragment : BaseFragment() {
 
     //   interface for send location data to previous fragment
     interface SendDataForLocation {
-        fun sendLocation(locationData: Location?)
+        fun sendLocation(locationData: Location)
     }
 
     override fun onAttach(context: Context) {

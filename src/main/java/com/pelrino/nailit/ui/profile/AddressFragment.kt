@@ -99,8 +99,8 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
         getMe().showProgressDialog(requireContext())
 
         PHPServices().doGet(
-            url = "GetUserAddress",
-            body = "${
+            "GetUserAddress",
+            "${
                 Utils.getUserID(requireContext())
             }/${Utils.getLanguage(requireContext())}",
             object : PHPServices.OnApiResponse<String> {
@@ -229,8 +229,8 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
 
             getMe().showProgressDialog(requireContext())
             PHPServices().doGet(
-                url = "GetAreas",
-                body = Utils.getLanguage(requireContext()) ?: "E",
+                "GetAreas",
+                Utils.getLanguage(requireContext()) ?: "E",
                 object : PHPServices.OnApiResponse<String> {
                     override fun onSuccess(response: Response<JsonObject>) {
 
@@ -255,7 +255,7 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
                                 if (areaList != null && (areaList!!.size > 0))
                                     areaDupList?.addAll(areaList!!)
                             } else
-                                getMe().showCustomDialog(msg = getMessage(response.body()!!))
+                                getMe().showCustomDialog(getMessage(response.body()!!))
 
                         }
                     }
@@ -273,8 +273,8 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
         getMe().showProgressDialog(requireContext())
 
         PHPServices().doPost(
-            url = "DeleteUserAddress",
-            body = userAddressID,
+            "DeleteUserAddress",
+            userAddressID,
             object : PHPServices.OnApiResponse<String> {
                 @SuppressLint("NotifyDataSetChanged")
                 override fun onSuccess(response: Response<JsonObject>) {

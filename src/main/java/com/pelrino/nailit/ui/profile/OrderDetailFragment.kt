@@ -193,7 +193,7 @@ class OrderDetailFragment : BaseFragment(), View.OnClickListener {
                             // decided in the branches above.
                             if (item.orderAddress != null) {
                                 binding.txtAddressLine.text =
-                                    convertAddressSingleLine(item.orderAddress)
+                                    convertAddressSingleLine(item.orderAddress!!)
                             }
                             // redeemAmount is read with !!, so it must be present even when no
                             // points were redeemed.
