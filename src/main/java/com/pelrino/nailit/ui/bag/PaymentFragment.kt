@@ -171,8 +171,8 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                             } else {
                                 // Normal Booking: Display Store Address
                                 val selectedLocation = it.selectedLocation
-                                binding.txtAddressName.text = selectedLocation?.getName()
-                                binding.txtFullAddress.text = selectedLocation?.getAddress()
+                                binding.txtAddressName.text = selectedLocation?.name
+                                binding.txtFullAddress.text = selectedLocation?.address
                             }
 
                             binding.txtProductType.text = getString(R.string.services)
@@ -651,22 +651,22 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                         // When private event is created then this check should be true and
                         // we will fill all fields with address which we have selected in book
                         // service
-                        addProperty("Appartment", bookService?.selectedAddress?.getApartment())
-                        addProperty("AreaId", bookService?.selectedAddress?.getAreaId())
-                        addProperty("Avenue", bookService?.selectedAddress?.getAvenue())
-                        addProperty("Block", bookService?.selectedAddress?.getBlock())
-                        addProperty("Building", bookService?.selectedAddress?.getBuilding())
-                        addProperty("Floor", bookService?.selectedAddress?.getFloor())
-                        addProperty("Street", bookService?.selectedAddress?.getStreet())
-                        addProperty("HouseNo", bookService?.selectedAddress?.getHouseNo())
+                        addProperty("Appartment", bookService?.selectedAddress?.apartment)
+                        addProperty("AreaId", bookService?.selectedAddress?.areaId)
+                        addProperty("Avenue", bookService?.selectedAddress?.avenue)
+                        addProperty("Block", bookService?.selectedAddress?.block)
+                        addProperty("Building", bookService?.selectedAddress?.building)
+                        addProperty("Floor", bookService?.selectedAddress?.floor)
+                        addProperty("Street", bookService?.selectedAddress?.street)
+                        addProperty("HouseNo", bookService?.selectedAddress?.houseNo)
                         addProperty("UserAddressId",
-                            bookService?.selectedAddress?.getUserAddressId())
+                            bookService?.selectedAddress?.userAddressId)
                         addProperty("ExtraDirection",
-                            bookService?.selectedAddress?.getExtraDirection())
+                            bookService?.selectedAddress?.extraDirection)
                         // A private event still sends the store location id next to the customer's
                         // address.
                         addProperty("POS_Location_Id",
-                            bookService?.selectedLocation?.getLocationId())
+                            bookService?.selectedLocation?.locationId)
                         addProperty("Order_Type", 3)
                         addProperty("Payment_Type_Id", paymentTypeId)
                     }
@@ -684,7 +684,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                         addProperty("HouseNo", addressData?.houseNo)
                         addProperty("ExtraDirection", addressData?.extraDirection)
                         addProperty("POS_Location_Id",
-                            bookService?.selectedLocation?.getLocationId())
+                            bookService?.selectedLocation?.locationId)
                         addProperty("Order_Type", 2)
                         // A service total of exactly zero forces payment type 1, so a fully
                         // discounted or fully redeemed booking takes the direct receipt path in
@@ -1108,7 +1108,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                                         for (items in expectedItems) {
                                             // Find the corresponding service in BookService
                                             val service =
-                                                bookService?.selectedServices?.find { it.getId() == items.id }
+                                                bookService?.selectedServices?.find { it.id == items.id }
 
                                             if (responseDiscount != 0 && service != null) {
                                                 // The promo discount is a whole-number percent of

@@ -101,7 +101,7 @@ class RegisterFragment : BaseFragment(), View.OnClickListener {
                                 binding.edtArea.setText(t.getname())
                                 // The area id is kept on the shared profile object, not in this
                                 // form. Both registerUser and updateUser read it back from there.
-                                Companion.userProfileData?.setAreaId(t.id)
+                                Companion.userProfileData?.areaId = t.id
                             }
                         })
             }
@@ -161,8 +161,8 @@ class RegisterFragment : BaseFragment(), View.OnClickListener {
 
         // Area_Id is left out of the request entirely when no area has been chosen, whether the id
         // is null or empty.
-        if (Companion.userProfileData?.getAreaId().isNullOrEmpty().not())
-            params.addProperty("Area_Id", Companion.userProfileData?.getAreaId())
+        if (Companion.userProfileData?.areaId.isNullOrEmpty().not())
+            params.addProperty("Area_Id", Companion.userProfileData?.areaId)
 
 
         PHPServices().doPost("Register", params, object : PHPServices.OnApiResponse<String> {
@@ -204,10 +204,10 @@ class RegisterFragment : BaseFragment(), View.OnClickListener {
         params.addProperty("DOB", binding.edtDob.text.toString())
         // The default location id comes from the shared profile and may have been changed by
         // updateLocationData. It is sent even when null.
-        params.addProperty("Default_Loc_Id", Companion.userProfileData?.getDefaultLocId())
+        params.addProperty("Default_Loc_Id", Companion.userProfileData?.defaultLocId)
 
-        if (Companion.userProfileData?.getAreaId().isNullOrEmpty().not())
-            params.addProperty("Area_Id", Companion.userProfileData?.getAreaId())
+        if (Companion.userProfileData?.areaId.isNullOrEmpty().not())
+            params.addProperty("Area_Id", Companion.userProfileData?.areaId)
 
         PHPServices().doPost("UpdateProfile", params, object : PHPServices.OnApiResponse<String> {
             override fun onSuccess(response: Response<JsonObject>) {
@@ -259,7 +259,7 @@ class RegisterFragment : BaseFragment(), View.OnClickListener {
                                 // last matching name is the one shown.
                                 for (i in 0 until Companion.locationArrayList!!.size) {
 
-                                    if (Companion.locationArrayList!![i].locationId == Companion.userProfileData?.getDefaultLocId()) {
+                                    if (Companion.locationArrayList!![i].locationId == Companion.userProfileData?.defaultLocId) {
                                         binding.edtAddress.setText(Companion.locationArrayList!![i].name)
                                         binding.executePendingBindings()
                                     }
@@ -287,7 +287,7 @@ class RegisterFragment : BaseFragment(), View.OnClickListener {
     fun updateLocationData(locationData: Location) {
         getMe().setFullScreen(false, false)
         binding.edtAddress.setText(locationData.name)
-        Companion.userProfileData?.setDefaultLocId(locationData.locationId)
+        Companion.userProfileData?.defaultLocId = locationData.locationId
         binding.executePendingBindings()
     }
 
