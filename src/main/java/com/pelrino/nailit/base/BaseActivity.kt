@@ -583,10 +583,10 @@ class BaseActivity : AppCompatActivity(), View.OnClickListener, ProductListingFr
 
     fun showSnackBar(context: Context, msg: String) {
         val snackbar = Snackbar.make(
-            window.decorView.rootView.findViewById(R.id.frame_main), msg,
+            window.decorView.rootView.findViewById<View>(R.id.frame_main)!!, msg,
             Snackbar.LENGTH_LONG
         )
-        val view2 = snackbar.view.findViewById<TextView>(R.id.snackbar_text)
+        val view2 = snackbar.view.findViewById<TextView>(R.id.snackbar_text)!!
         view2.setTextColor(ContextCompat.getColor(context, R.color.colorWhite))
         view2.textAlignment = View.TEXT_ALIGNMENT_CENTER
         snackbar.view.setBackgroundColor(

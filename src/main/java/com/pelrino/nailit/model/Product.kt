@@ -179,6 +179,8 @@ class Product : Serializable {
 
     var selectedSpecialist: Product? = null
 
+    var closedCheck = false
+
     fun showDateTime(): String {
         // Only the first slot in the comma-separated list is shown. A null serviceDate throws
         // here, and a null serviceTimeSlot prints as "null".

@@ -43,8 +43,10 @@ class PHPServices {
                 Log.e(tag, msg.toString())
         }
 
+        @JvmName("printMsgOf")
         fun Any.printMsg() = printMsg(this)
 
+        @JvmName("printMsgOf")
         fun String.printMsg(msg: Any) = printMsg(this, msg)
 
 

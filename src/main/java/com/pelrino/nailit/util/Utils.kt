@@ -315,5 +315,6 @@ object Utils {
         return decimalFormat.format(value)
     }
 
+    @JvmName("numberFormaterOf")
     fun Any.numberFormater(): String = numberFormater(this)
 }
