@@ -1,0 +1,79 @@
+package com.pelrino.nailit
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.pelrino.nailit.base.BaseActivity
+import com.pelrino.nailit.base.SplashActivity
+import com.pelrino.nailit.network.fcm.MyFirebaseMessagingService
+import nailitserver.StubServer
+import org.junit.After
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.URI
+import java.time.Duration
+
+/** Runs the app in Robolectric against the server stand-in, from its launcher activity. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        // Retrofit hands its callbacks to the main thread only on Android's own VM.
+        System.setProperty("java.vm.name", "Dalvik")
+        server = StubServer()
+        // BaseUrl reads the setting once per class loader: later servers take the first one's port.
+        server.start(System.getProperty("nailit.server.url")?.let { URI(it).port } ?: 0)
+        System.setProperty("nailit.server.url", server.baseUrl())
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        // Each test builds the Application again, which starts Koin again.
+        stopKoin()
+    }
+
+    /** Runs the main thread's work, clock included, until the condition holds. */
+    fun idleUntil(what: String = "the app", condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(5)
+        }
+    }
+
+    /** The launcher start: the push token arrives, SplashActivity runs and opens BaseActivity. */
+    fun startApp(): BaseActivity {
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onNewToken("push-token-1")
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        var next: Intent? = null
+        idleUntil("SplashActivity to open BaseActivity") { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
+        val base = Robolectric.buildActivity(BaseActivity::class.java, next).setup().get()
+        idleUntil("the first screen") { shown(base) != null }
+        return base
+    }
+
+    /** The fragment on screen in BaseActivity's frame. */
+    fun shown(activity: BaseActivity): Fragment? =
+        activity.supportFragmentManager.fragments.lastOrNull { it.id == R.id.frame_main && it.isVisible }
+
+    /** The texts a user sees in a view tree. */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
