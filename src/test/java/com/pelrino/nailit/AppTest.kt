@@ -9,14 +9,17 @@ import androidx.fragment.app.Fragment
 import com.pelrino.nailit.base.BaseActivity
 import com.pelrino.nailit.base.SplashActivity
 import com.pelrino.nailit.network.fcm.MyFirebaseMessagingService
+import com.pelrino.nailit.util.Utils
 import nailitserver.StubServer
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.URI
 import java.time.Duration
@@ -48,6 +51,29 @@ abstract class AppTest {
         val end = System.currentTimeMillis() + 15000
         while (!condition()) {
             if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(5)
+        }
+    }
+
+    /** A user who signed in on this device before: the seeded user 1 unless told otherwise. */
+    fun signIn(userId: String = "1", name: String = "Noor", mobile: String = "12345678") {
+        val app = RuntimeEnvironment.getApplication()
+        Utils.setUserId(app, userId)
+        Utils.setUserName(app, name)
+        Utils.setContactNo(app, mobile)
+    }
+
+    /** Taps a view as a user does, then lets the app run for a moment. */
+    fun tap(view: View) {
+        assertTrue("$view does not take taps", view.performClick())
+        idle()
+    }
+
+    /** Lets the app run for a while: its requests, answers and posted work. */
+    fun idle(ms: Long = 500) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(5)
         }
