@@ -66,6 +66,7 @@ public class StubServer {
         for (JsonObject it : list("Items")) {
             for (String key : defaults.keySet()) if (!it.has(key)) it.add(key, defaults.get(key).deepCopy());
             if (!it.has("Special_Price")) it.add("Special_Price", it.get("Primary_Price"));
+            if (!it.has("Item_Desc")) it.add("Item_Desc", it.get("Item_Desc_E"));
         }
     }
 
@@ -206,7 +207,7 @@ public class StubServer {
                         || i(b, "Group_Id") != 0 && i(it, "Sub_Group_Id") != i(b, "Group_Id") && i(it, "Parent_Group_Id") != i(b, "Group_Id")
                         || i(b, "Brand_Id") != 0 && i(it, "Brand_Id") != i(b, "Brand_Id")
                         || i(b, "Location_Ids") != 0 && !has(it.getAsJsonArray("Location_Ids"), i(b, "Location_Ids"))
-                        || b.has("Is_Home_Service") && bool(b, "Is_Home_Service") != bool(it, "Is_Home_Service")
+                        || bool(b, "Is_Home_Service") && !bool(it, "Is_Home_Service")
                         || !str(it, "Name").toLowerCase(Locale.ROOT).contains(like)) continue;
                     hits.add(it);
                 }

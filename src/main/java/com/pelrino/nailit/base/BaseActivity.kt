@@ -260,7 +260,7 @@ class BaseActivity : AppCompatActivity(), View.OnClickListener, ProductListingFr
                     val productDetailFragment2 = ProductDetailFragment()
                     val bundle3 = Bundle()
                     bundle3.putInt("selectedProductId", stringExtra1!!.toInt())
-                    bundle3.putInt("getItemFor", 1)
+                    bundle3.putInt("getItemFor", 2)
                     productDetailFragment2.arguments = bundle3
                     productDetailFragment2
                 }
@@ -283,9 +283,10 @@ class BaseActivity : AppCompatActivity(), View.OnClickListener, ProductListingFr
                 when (menuitem.itemId) {
                     R.id.lay_booking -> {
                         // Entering booking from the tab always starts a normal booking, with the
-                        // private-event and bundle flags cleared.
+                        // private-event, bundle and package flags cleared.
                         Constants.isPrivateEvent = false
                         Constants.isBundleService = false
+                        Constants.isPackage = false
                         fragment =
                             BookingFragment()
                     }

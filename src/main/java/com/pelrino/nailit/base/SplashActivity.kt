@@ -72,6 +72,7 @@ class SplashActivity : AppCompatActivity() {
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 }
             )
+            finish()
         } else {
             PHPServices.printMsg("Secure Token", Utils.getClientKey(this).toString())
 

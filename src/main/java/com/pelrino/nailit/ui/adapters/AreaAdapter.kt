@@ -49,7 +49,7 @@ class AreaAdapter(val arrayList: ArrayList<Area>,
 
     /**
      * Keeps the areas whose name starts with the text, ignoring case; empty text restores every
-     * area. Returns the size of the full list, not the number of matches.
+     * area. Returns the number of matches.
      */
     fun filter( searchText: String): Int {
         val charText = searchText.lowercase(Locale.getDefault())
@@ -64,7 +64,7 @@ class AreaAdapter(val arrayList: ArrayList<Area>,
             }
         }
         notifyDataSetChanged()
-        return arrayDupList.size
+        return arrayList.size
     }
 
 }

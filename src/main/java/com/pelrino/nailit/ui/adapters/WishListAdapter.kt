@@ -31,10 +31,11 @@ class WishListAdapter(private val arrayList: ArrayList<Product>,
             }
             binding.imgFavourite.setOnClickListener {
                 // The favourite flag is flipped on the shared Product before the callback, so the
-                // listener receives the new state and a rebind shows it.
+                // listener receives the new state; the icon is updated at once.
                 item.isFavourite = !item.isFavourite
                 selection.onSelectFromMultiple("forFavourite",
                         adapterPosition, item.isFavourite)
+                binding.imgFavourite.isActivated = item.isFavourite
             }
             binding.executePendingBindings()
         }

@@ -39,6 +39,13 @@ class BagFragment : BaseFragment(), View.OnClickListener {
         return binding.root
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The bag flag set at checkout lasts as long as this screen, so later address lists edit
+        // instead of paying.
+        Constants.fromBag = false
+    }
+
     fun init() {
         this.getMe().setFullScreen(true, false)
         this.getMe().setToolItems(true, true, false, false)
@@ -86,14 +93,12 @@ class BagFragment : BaseFragment(), View.OnClickListener {
                                     binding.txtNoData.visibility = View.GONE
                                     binding.txtTotalAmount.text = String.format("%s %s", Utils.numberFormater(getMe().bagTotalNetAmount()), getString(R.string.kd))
                                     // Checkout is blocked when any item is out of stock
+                                    isBagItemsAvailable = false
                                     for (bag in BaseActivity.bagArrayList!!) {
                                         // An item counts as unavailable only when it is both not
                                         // currently available and has zero or negative stock;
                                         // either field being null throws here.
                                         if (!bag.isCurrentlyAvailable!! && bag.availableQty!! <= 0) {
-                                            // This flag is only ever set to true, never reset, so
-                                            // after one out-of-stock cart it stays set even when a
-                                            // later reload finds every item in stock.
                                             isBagItemsAvailable = true
                                             break
                                         }

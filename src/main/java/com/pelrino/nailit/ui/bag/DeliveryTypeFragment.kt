@@ -38,6 +38,12 @@ class DeliveryTypeFragment : BaseFragment() {
         return binding.root
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Leaving delivery type ends the pickup choice, so the branch list works as before.
+        Constants.fromDeliveryTypeToLocation = false
+    }
+
     private fun init() {
         //tool bar
         me.setFullScreen(true, false)

@@ -315,7 +315,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                                 // fetchRedeemConfig fills it and also builds the range list.
                                 val i = redeemConfig!!.getRedeemAmount(pointsToRedeem)
                                 val grossAmount =
-                                    getMe().getServiceGrossAmount(bookService?.selectedServices!!,
+                                    getMe().getServiceGrossAmount(bookService?.selectedServices ?: giftVoucherList,
                                         0.0, promoDiscAmount)
                                 // The gross here is computed with a redeem amount of 0.0, so the
                                 // chosen points are checked against the total before any
@@ -325,6 +325,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                                     binding.txtPointsToRedeem.text =
                                         String.format("%s %s", pos1, getString(R.string.points))
                                     pointsToRedeem = pos1.toInt()
+                                    redeemAmount = i
                                     resetRedeemConfig()
                                 } else {
                                     // pointsToRedeem was already set from the selection above, so
@@ -1029,11 +1030,11 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun resetRedeemConfig() {
-        // The total here is worked out from the points chosen in the range dialog, not from
-        // redeemAmount. getRedeemAmount must return a non-null value, or the !! throws.
+        // The total here is worked out from the points chosen in the range dialog, the same
+        // amount that redeemAmount then holds.
         binding.txtTotalPayableAmount.text =
             String.format(" %s %s",
-                getMe().getServiceGrossAmount(bookService?.selectedServices!!,
+                getMe().getServiceGrossAmount(bookService?.selectedServices ?: giftVoucherList,
                     redeemConfig?.getRedeemAmount(pointsToRedeem)!!.toDouble(),
                     promoDiscAmount,
                     tipAmount).numberFormater(),
@@ -1053,9 +1054,10 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
      * Builds the choices for the points dialog. They start at the minimum redeem point and step by
      * the lap size while they stay below the user's loyalty points. For example, minimum 100, lap
      * 50 and 260 points give 100, 150, 200, 250. A balance of exactly 250 would stop at 200,
-     * because the bound is strict. Entries are added to rangeList without clearing it first.
+     * because the bound is strict. The list is built afresh each time the config loads.
      */
     private fun createRangeList(redeem: RedeemConfig) {
+        rangeList.clear()
         var lap = redeem.minRedeemPoint
         while (lap < userProfileData!!.loyaltyPoints!!) {
             rangeList.add(lap.toString())

@@ -54,6 +54,8 @@ import com.pelrino.nailit.util.Utils
 import java.util.ArrayList
 import java.util.Calendar
 
+import kotlin.jvm.internal.Ref
+
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.joda.time.DateTime
@@ -662,7 +664,6 @@ class BookingFragment : BaseFragment(), View.OnClickListener {
                                                             }else{
                                                                 servicesArrayList[itemPosition].selectedSpecialist=t
                                                                 servicesArrayList[itemPosition].selectedTime=null
-                                                                servicesArrayList[itemPosition].selectedTimeList?.clear()
                                                                 setServicesAdapter(servicesArrayList)
                                                                 selectedServiceAdapter?.notifyDataSetChanged()
                                                             }
@@ -792,7 +793,6 @@ class BookingFragment : BaseFragment(), View.OnClickListener {
         dialog.setCanceledOnTouchOutside(true)
 
         val selectedTSlot: ArrayList<TimeSlot> = ArrayList()
-        var chosenSpecialist: Product? = null
 
         if (arrayList.size>0){
             mBinding.recvSpecialist.visibility=View.VISIBLE
@@ -811,25 +811,8 @@ class BookingFragment : BaseFragment(), View.OnClickListener {
                 }
             }
             mBinding.recvSpecialist.adapter = CommonAdapter(
-                "forSpecialistBooking",arrayList, object : OnSelectMultiple<String, Int, Boolean> {
-                    override fun onSelectFromMultiple(strValue: String, itemPosition: Int) {
-                        // only the tapped specialist stays selected
-                        for (specialist in arrayList) {
-                            specialist.isSelected = false
-                        }
-                        arrayList[itemPosition].isSelected = true
-                        chosenSpecialist = arrayList[itemPosition]
-                        mBinding.recvSpecialist.adapter?.notifyDataSetChanged()
-                        selectionSpecialist.onSelected(chosenSpecialist!!)
-
-                        // the chosen slot is used unless another service already holds it
-                        selectedTSlot.clear()
-                        if (bookedTimeSlot.none { it.tFrameId == availableSlot.tFrameId }) {
-                            selectedTSlot.add(availableSlot)
-                        }
-                        selectTimeSlot.onSelected(ArrayList(selectedTSlot))
-                    }
-                },context
+                "forSpecialistBooking",arrayList, SpecialistSelectionListener(this, context, arrayList, selectedDate, Ref.ObjectRef(),
+                    bookedTimeSlot, selectedProduct, mBinding, selectedTSlot, selectTimeSlot, selectionSpecialist, availableSlot),context
             )
             mBinding.recvSpecialist.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             if (pos!=-1){

@@ -137,8 +137,7 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
                                     // Item type 1 is a product, item type 2 is a service
                                     for(i in itemList!!.indices){
                                         // Items whose itemTypeId is neither 1 nor 2, or is null,
-                                        // land in neither list and are never displayed, yet still
-                                        // count toward the non-empty check above.
+                                        // land in neither list and are never displayed.
                                         if(itemList!![i].itemTypeId?.equals(1) == true)
                                             productList?.add(itemList!![i])
                                         else if(itemList!![i].itemTypeId?.equals(2) == true)
@@ -201,6 +200,7 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
                                             LinearLayoutManager(context)
                                     } else
                                         binding.layServices.visibility = View.GONE
+                                    if (productList!!.isEmpty() && serviceList!!.isEmpty()) binding.txtNoData.visibility = View.VISIBLE
                                 } else{
                                     // An empty or null item array hides both sections and shows
                                     // the no-data text.

@@ -87,9 +87,7 @@ class LocationListFragment : BaseFragment() {
         }
 
         if (fromEditToLocation) {
-            // This branch does not reset fromEditToLocation itself, so that flag stays set after
-            // this fragment is destroyed.
-            fromBookToLocation = false
+            fromEditToLocation = false
             me.setFullScreen(true, true)
             me.setToolItems(true, true, false, false)
             me.showTitle(getString(R.string.edit_profile))

@@ -56,6 +56,12 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
         return binding.root
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The private-event pick lasts as long as the list opened for it.
+        Constants.fromPvtServiceToAddress = false
+    }
+
     private fun init() {
 
         getMe().setFullScreen(true, false)

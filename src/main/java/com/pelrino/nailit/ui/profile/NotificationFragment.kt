@@ -90,8 +90,6 @@ class NotificationFragment : BaseFragment() {
                                     // badge shows how many notifications are still unread
                                     val unreadCount = notificationList!!.count { !it.isRead }
 
-                                    // The badge is only updated when the list has items, so an
-                                    // empty result leaves the previous count showing.
                                     getMe().setNotificationCount(unreadCount.toString())
 
                                     binding.run {
@@ -135,6 +133,8 @@ class NotificationFragment : BaseFragment() {
                                         recvNotification.adapter = notificationAdapter
                                     }
                                 } else {
+                                    // An empty list leaves nothing unread.
+                                    getMe().setNotificationCount("0")
                                     binding.run {
                                         txtNoData.visibility = View.VISIBLE
                                         recvNotification.visibility = View.GONE

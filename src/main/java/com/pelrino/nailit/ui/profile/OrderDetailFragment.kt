@@ -358,8 +358,8 @@ class OrderDetailFragment : BaseFragment(), View.OnClickListener {
 
 
     /**
-     * After a successful cancel the button is hidden first, then the detail is fetched again. The
-     * fetch only ever shows the button, so hiding it here keeps it hidden.
+     * After a successful cancel the buttons are hidden first, then the detail is fetched again. The
+     * fetch only ever shows them, so hiding them here keeps them hidden.
      */
     private fun cancelBooking(orderId: String) {
         getMe().showProgressDialog(requireContext())
@@ -372,6 +372,7 @@ class OrderDetailFragment : BaseFragment(), View.OnClickListener {
                         val stringObj = response.body()!!
                         if (BaseUrl.URL.isSuccess(stringObj)) {
                             binding.btnCancelBooking.visibility = View.GONE
+                            binding.btnPayNow.visibility = View.GONE
                             PHPServices.showToast(getMe(), getString(R.string.cancel_booking_success))
                             getOrderDetail(orderId)
                         } else {

@@ -88,7 +88,7 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener {
                         }
                     } else if (data == Constants.gallery) {
                         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
-                            requestPermissions(arrayOf(Manifest.permission.CAMERA), MY_GALLERY_PERMISSION_CODE)
+                            requestPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), MY_GALLERY_PERMISSION_CODE)
                         else {
                             val intent = Intent()
                             intent.type = "image/*"
@@ -233,7 +233,8 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener {
                 binding.edtFullName.error = getString(R.string.plz_enter_first_last_name)
                 return false
             }
-        } else if (binding.edtMobileNo.text!!.length == 0) {
+        }
+        if (binding.edtMobileNo.text!!.length == 0) {
             binding.edtMobileNo.requestFocus()
             binding.edtMobileNo.error = getString(R.string.plz_enter_mobile_number)
             return false

@@ -130,7 +130,8 @@ class RegisterFragment : BaseFragment(), View.OnClickListener {
                 binding.edtFullName.error = getString(R.string.plz_enter_first_last_name)
                 return false
             }
-        } else if (binding.edtEmail.text.isNullOrEmpty()) {
+        }
+        if (binding.edtEmail.text.isNullOrEmpty()) {
             binding.edtEmail.requestFocus()
             binding.edtEmail.error = getString(R.string.plz_enter_email)
             return false
