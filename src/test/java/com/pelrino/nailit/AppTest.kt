@@ -6,6 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
 import com.pelrino.nailit.base.BaseActivity
 import com.pelrino.nailit.base.SplashActivity
 import com.pelrino.nailit.network.fcm.MyFirebaseMessagingService
@@ -21,7 +24,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
 import java.net.URI
+import java.net.URL
 import java.time.Duration
 
 /** Runs the app in Robolectric against the server stand-in, from its launcher activity. */
@@ -56,12 +62,20 @@ abstract class AppTest {
         }
     }
 
-    /** A user who signed in on this device before: the seeded user 1 unless told otherwise. */
+    /**
+     * A user who signed in on this device before: the seeded user 1 unless told otherwise. The
+     * stand-in knows the device as that user's, as the OTP sign-in leaves it.
+     */
     fun signIn(userId: String = "1", name: String = "Noor", mobile: String = "12345678") {
         val app = RuntimeEnvironment.getApplication()
         Utils.setUserId(app, userId)
         Utils.setUserName(app, name)
         Utils.setContactNo(app, mobile)
+        Utils.setClientKey(app, "device-$userId")
+        server.state().getAsJsonArray("Devices").add(JsonObject().apply {
+            addProperty("ClientKey", "device-$userId")
+            addProperty("UserId", userId)
+        })
     }
 
     /** Taps a view as a user does, then lets the app run for a moment. */
@@ -94,6 +108,55 @@ abstract class AppTest {
     /** The fragment on screen in BaseActivity's frame. */
     fun shown(activity: BaseActivity): Fragment? =
         activity.supportFragmentManager.fragments.lastOrNull { it.id == R.id.frame_main && it.isVisible }
+
+    /** The view of the fragment on screen. */
+    fun screen(base: BaseActivity): View = shown(base)!!.requireView()
+
+    /** The dialog on screen. */
+    fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
+
+    /** The texts of the dialog on screen, if any. */
+    fun dialogTexts(): List<String> =
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView) } ?: emptyList()
+
+    /** Opens a row of the profile hub from the footer. */
+    fun profileRow(base: BaseActivity, row: Int) {
+        base.findViewById<BottomNavigationView>(R.id.base_footer)!!.selectedItemId = R.id.lay_profile
+        idleUntil("the profile") { base.findViewById<View>(row)?.isShown == true }
+        tap(base.findViewById<View>(row)!!)
+    }
+
+    /** Where the stand-in's payment page sends the WebView. */
+    fun redirect(url: String): String {
+        val page = URL(url).openConnection() as HttpURLConnection
+        page.instanceFollowRedirects = false
+        return URL(URL(url), page.getHeaderField("Location")).toString()
+    }
+
+    fun waitFor(base: BaseActivity, text: String) =
+        try { idleUntil("'$text'") { find(screen(base), text) != null } }
+        catch (e: AssertionError) { throw AssertionError("no '$text' in ${shown(base)} ${texts(screen(base))}") }
+
+    fun tapText(base: BaseActivity, text: String) = tapIn(screen(base), text)
+
+    /** Taps the text, or what takes taps around it (in a list, the row's own button). */
+    fun tapIn(root: View, text: String) {
+        var v: View = find(root, text) ?: error("no '$text' in ${texts(root)}")
+        while (!v.hasOnClickListeners()) v = if (v.parent is RecyclerView) clickable(v)!! else v.parent as View
+        tap(v)
+    }
+
+    private fun clickable(v: View): View? =
+        if (v.hasOnClickListeners()) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+
+    /** The visible text view that shows the text. */
+    fun find(v: View, text: String): TextView? = when {
+        !v.isShown -> null
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
+    }
 
     /** The texts a user sees in a view tree. */
     fun texts(view: View): List<String> = when {

@@ -43,8 +43,6 @@ class AccountJobsTest : AppTest() {
 
     private fun dialogView(id: Int): View = ShadowDialog.getLatestDialog().findViewById<View>(id)!!
 
-    private fun dialogTexts(): List<String> = texts(ShadowDialog.getLatestDialog().window!!.decorView)
-
     private fun enterCode(screen: VarificationFragment, code: String) {
         listOf(screen.binding.edtOne, screen.binding.edtTwo, screen.binding.edtThree, screen.binding.edtFour)
             .forEachIndexed { i, box -> box.setText(code.getOrNull(i)?.toString() ?: "") }

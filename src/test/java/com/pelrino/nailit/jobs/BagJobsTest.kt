@@ -225,9 +225,6 @@ class BagJobsTest : AppTest() {
 
     private fun row(list: RecyclerView, n: Int): View = list.findViewHolderForAdapterPosition(n)!!.itemView
 
-    private fun dialogTexts(): List<String> =
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView) } ?: emptyList()
-
     /** A line the user put in the bag on an earlier visit. */
     private fun addToBag(itemId: Int, qty: Int) {
         val c = URL(server.baseUrl() + "AddToCart").openConnection() as HttpURLConnection

@@ -27,8 +27,6 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -287,12 +285,6 @@ class BookingJobsTest : AppTest() {
         return shown(base) as BookingFragment
     }
 
-    private fun profileRow(base: BaseActivity, row: Int) {
-        base.findViewById<BottomNavigationView>(R.id.base_footer)!!.selectedItemId = R.id.lay_profile
-        idleUntil("the profile") { base.findViewById<View>(row)?.isShown == true }
-        tap(base.findViewById<View>(row)!!)
-    }
-
     /** Tomorrow at 10:00 AM, at the Salmiya branch. */
     private fun slotAndBranchTomorrow(base: BaseActivity) {
         tap(base.findViewById<ViewGroup>(R.id.week_calendar)!!.getChildAt(1))
@@ -316,42 +308,7 @@ class BookingJobsTest : AppTest() {
 
     private fun row(base: BaseActivity, i: Int): View = base.findViewById<RecyclerView>(R.id.recv_selected_services)!!.getChildAt(i)
 
-    /** Where the stand-in's payment page sends the WebView. */
-    private fun redirect(url: String): String {
-        val page = URL(url).openConnection() as HttpURLConnection
-        page.instanceFollowRedirects = false
-        return URL(URL(url), page.getHeaderField("Location")).toString()
-    }
-
-    private fun screen(base: BaseActivity): View = shown(base)!!.requireView()
-
-    private fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
-
     private fun snack(base: BaseActivity): String =
         (base.findViewById<ViewGroup>(android.R.id.content)!!.let { c -> (0 until c.childCount).map { c.getChildAt(it) } }
             .last { it.id == com.google.android.material.R.id.snackbar_text } as TextView).text.toString()
-
-    private fun waitFor(base: BaseActivity, text: String) =
-        try { idleUntil("'$text'") { find(screen(base), text) != null } }
-        catch (e: AssertionError) { throw AssertionError("no '$text' in ${shown(base)} ${texts(screen(base))}") }
-
-    private fun tapText(base: BaseActivity, text: String) = tapIn(screen(base), text)
-
-    /** Taps the text, or what takes taps around it (in a list, the row's own button). */
-    private fun tapIn(root: View, text: String) {
-        var v: View = find(root, text) ?: error("no '$text' in ${texts(root)}")
-        while (!v.hasOnClickListeners()) v = if (v.parent is RecyclerView) clickable(v)!! else v.parent as View
-        tap(v)
-    }
-
-    private fun clickable(v: View): View? =
-        if (v.hasOnClickListeners()) v
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
-
-    private fun find(v: View, text: String): TextView? = when {
-        !v.isShown -> null
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
-        else -> null
-    }
 }

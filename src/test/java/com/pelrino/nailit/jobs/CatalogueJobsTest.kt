@@ -32,9 +32,6 @@ class CatalogueJobsTest : AppTest() {
 
     private fun card(list: RecyclerView, i: Int): View = row(list, i).findViewById(R.id.crdv_img)!!
 
-    private fun dialog(): List<String> =
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView) } ?: emptyList()
-
     private fun back(base: BaseActivity) {
         base.onBackPressed()
         idle()
@@ -112,7 +109,6 @@ class CatalogueJobsTest : AppTest() {
         for (n in 1..10) items.add(file.deepCopy().apply { addProperty("Id", 900 + n) })
         signIn()
         val base = startApp()
-        server.state().getAsJsonArray("Devices")[0].asJsonObject.addProperty("UserId", "1")
         tap(card((shown(base) as HomeFragment).binding.recvProducts, 1))
         val listing = shown(base) as ProductListingFragment
 
@@ -150,11 +146,11 @@ class CatalogueJobsTest : AppTest() {
         assertTrue(base.getString(R.string.plz_select_service) in texts(base.window.decorView))
         tap(service(0))
         tap(service(1))
-        assertEquals(listOf("Select a size", "Short nails", "12.000 KD", "12.000 KD", "Long nails", "15.000 KD", "15.000 KD"), dialog())
+        assertEquals(listOf("Select a size", "Short nails", "12.000 KD", "12.000 KD", "Long nails", "15.000 KD", "15.000 KD"), dialogTexts())
         tap(row(ShadowDialog.getLatestDialog().findViewById(R.id.recv_sizes)!!, 1))
         assertEquals("Add 2 Services", listing.binding.txtAddServices.text.toString())
         tap(listing.binding.txtAddServices)
-        assertEquals(listOf(base.getString(R.string.you_dont_have_enough_time_to_book_services), "OK"), dialog())
+        assertEquals(listOf(base.getString(R.string.you_dont_have_enough_time_to_book_services), "OK"), dialogTexts())
         ShadowDialog.getLatestDialog().dismiss()
 
         tap(service(0))
@@ -183,7 +179,7 @@ class CatalogueJobsTest : AppTest() {
         assertTrue(detail.binding.tvSoldOut.isShown)
         assertEquals(base.getString(R.string.out_of_stock), ShadowToast.getTextOfLatestToast())
         tap(detail.binding.btnAddBook)
-        assertTrue(base.getString(R.string.plz_select_any_option) in dialog())
+        assertTrue(base.getString(R.string.plz_select_any_option) in dialogTexts())
         ShadowDialog.getLatestDialog().dismiss()
         back(base)
         back(base)

@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.pelrino.nailit.AppTest
 import com.pelrino.nailit.R
-import com.pelrino.nailit.base.BaseActivity
 import com.pelrino.nailit.ui.home.HomeFragment
 import com.pelrino.nailit.ui.home.ProductBundleDetailFragment
 import com.pelrino.nailit.ui.home.ProductDetailFragment
@@ -33,16 +32,10 @@ class HomeJobsTest : AppTest() {
 
     private fun card(list: RecyclerView, i: Int): View = row(list, i).findViewById(R.id.crdv_img)!!
 
-    /** The texts of the dialog on screen, if any. */
-    private fun dialog(): List<String> =
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView) } ?: emptyList()
-
     @Test
     fun homeFillsEverySectionWithTheWelcomeNameAndPhoto() {
         signIn()
-        startApp()
-        // The server knows this device as user 1's (as the OTP screen leaves it) and has her photo.
-        server.state().getAsJsonArray("Devices")[0].asJsonObject.addProperty("UserId", "1")
+        // The server has her photo.
         server.state().getAsJsonArray("Users")[0].asJsonObject.addProperty("ImageUrl", "images/users/1.jpg")
         val home = shown(startApp()) as HomeFragment
 
@@ -51,7 +44,7 @@ class HomeJobsTest : AppTest() {
         for (text in listOf("Noor", "Nails", "Hair", "Nail Care", "Hand & Body", "OPI", "Essie", "Sara", "Mona", "Huda",
             "Party at the Salon", "Party at Home", "Mani-Pedi Bundle", "Gift Voucher", "Gift Voucher 20 KD"))
             assertTrue("$text is missing from $seen", text in seen)
-        assertEquals("no update prompt at the installed version", emptyList<String>(), dialog())
+        assertEquals("no update prompt at the installed version", emptyList<String>(), dialogTexts())
     }
 
     @Test
@@ -92,7 +85,7 @@ class HomeJobsTest : AppTest() {
         val base = startApp()
         idle()
 
-        assertEquals(listOf(base.getString(R.string.update), base.getString(R.string.update_app_msg), "OK"), dialog())
+        assertEquals(listOf(base.getString(R.string.update), base.getString(R.string.update_app_msg), "OK"), dialogTexts())
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.txt_ok)!!)
         assertEquals("market://details?id=com.pelrino.nailit", shadowOf(base).nextStartedActivity.dataString)
     }
@@ -103,13 +96,13 @@ class HomeJobsTest : AppTest() {
         val home = shown(startApp()) as HomeFragment
 
         tap(row(home.binding.recvSpecialist, 0))
-        assertEquals(listOf("Sara", "Nail artist, 8 years."), dialog())
+        assertEquals(listOf("Sara", "Nail artist, 8 years."), dialogTexts())
         ShadowDialog.getLatestDialog().dismiss()
 
         // Huda has left since the home page loaded.
         server.state().getAsJsonArray("Specialists").remove(2)
         tap(row(home.binding.recvSpecialist, 2))
-        assertTrue("Specialist not found" in dialog())
+        assertTrue("Specialist not found" in dialogTexts())
     }
 
     @Test

@@ -1,11 +1,9 @@
 package com.pelrino.nailit.jobs
 
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.pelrino.nailit.AppTest
 import com.pelrino.nailit.R
@@ -23,10 +21,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** J33 order history, J34 order detail, J35 notifications, J36 policy pages. */
 class OrderJobsTest : AppTest() {
@@ -183,45 +178,4 @@ class OrderJobsTest : AppTest() {
 
     private fun notification(id: Int): JsonObject =
         server.state().getAsJsonArray("Notifications").map { it.asJsonObject }.first { it["PUSH_CAMPAIGN_ID"].asInt == id }
-
-    private fun profileRow(base: BaseActivity, row: Int) {
-        base.findViewById<BottomNavigationView>(R.id.base_footer)!!.selectedItemId = R.id.lay_profile
-        idleUntil("the profile") { base.findViewById<View>(row)?.isShown == true }
-        tap(base.findViewById<View>(row)!!)
-    }
-
-    /** Where the stand-in's payment page sends the WebView. */
-    private fun redirect(url: String): String {
-        val page = URL(url).openConnection() as HttpURLConnection
-        page.instanceFollowRedirects = false
-        return URL(URL(url), page.getHeaderField("Location")).toString()
-    }
-
-    private fun screen(base: BaseActivity): View = shown(base)!!.requireView()
-
-    private fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
-
-    private fun waitFor(base: BaseActivity, text: String) =
-        try { idleUntil("'$text'") { find(screen(base), text) != null } }
-        catch (e: AssertionError) { throw AssertionError("no '$text' in ${shown(base)} ${texts(screen(base))}") }
-
-    private fun tapText(base: BaseActivity, text: String) = tapIn(screen(base), text)
-
-    /** Taps the text, or what takes taps around it (in a list, the row's own button). */
-    private fun tapIn(root: View, text: String) {
-        var v: View = find(root, text) ?: error("no '$text' in ${texts(root)}")
-        while (!v.hasOnClickListeners()) v = if (v.parent is RecyclerView) clickable(v)!! else v.parent as View
-        tap(v)
-    }
-
-    private fun clickable(v: View): View? =
-        if (v.hasOnClickListeners()) v
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
-
-    private fun find(v: View, text: String): TextView? = when {
-        !v.isShown -> null
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
-        else -> null
-    }
 }

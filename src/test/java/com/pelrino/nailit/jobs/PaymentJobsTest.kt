@@ -21,7 +21,6 @@ import com.pelrino.nailit.model.Address
 import com.pelrino.nailit.model.BookService
 import com.pelrino.nailit.model.Location
 import com.pelrino.nailit.model.Product
-import com.pelrino.nailit.model.TimeSlot
 import com.pelrino.nailit.ui.bag.BagFragment
 import com.pelrino.nailit.ui.bag.DeliveryTypeFragment
 import com.pelrino.nailit.ui.bag.PaymentFragment
@@ -355,9 +354,6 @@ class PaymentJobsTest : AppTest() {
     private fun lastOrder(): JsonObject = server.state().getAsJsonArray("Orders").last().asJsonObject
 
     private fun row(list: RecyclerView, n: Int): View = list.findViewHolderForAdapterPosition(n)!!.itemView
-
-    private fun dialogTexts(): List<String> =
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView) } ?: emptyList()
 
     /** A line the user put in the bag on an earlier visit. */
     private fun addToBag(itemId: Int, qty: Int, sizeId: Int = 0) {

@@ -20,7 +20,6 @@ import com.pelrino.nailit.ui.profile.WishlistFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -93,7 +92,6 @@ class ShopJobsTest : AppTest() {
     fun favouritesFromTheListingAndTheWishlist() {
         signIn()
         val base = startApp()
-        bindDevice()
         val listing = productListing(base)
         val heart = row(listing.requireView().findViewById<RecyclerView>(R.id.recv_product_list)!!, 1)
             .findViewById<View>(R.id.img_favourite)!!
@@ -120,7 +118,6 @@ class ShopJobsTest : AppTest() {
     fun theDetailHeartAddsAndRemovesTheFavourite() {
         signIn()
         val base = startApp()
-        bindDevice()
         val detail = productDetail(base, 0)
         assertFalse(detail.binding.imgFavourite.isActivated)
 
@@ -258,11 +255,6 @@ class ShopJobsTest : AppTest() {
         tap(row((shown(base) as HomeFragment).binding.recvGiftVouchers, homeRow).findViewById<View>(R.id.crdv_img)!!)
         idleUntil("the voucher") { (shown(base) as? ProductDetailFragment)?.productData != null }
         return shown(base) as ProductDetailFragment
-    }
-
-    /** Favourites are kept per device: the stand-in ties this device to user 1, as its OTP sign-in did. */
-    private fun bindDevice() {
-        server.state().getAsJsonArray("Devices").forEach { it.asJsonObject.addProperty("UserId", "1") }
     }
 
     /** The message of the dialog on screen, which is then closed. */
