@@ -1,7 +1,7 @@
 /*
  * Stand-in for the NailIt server, for tests and local runs only: not the salon's server nor its code,
- * written from the app's side (API.md). It answers the app's JSON API, its web pages and images on
- * 127.0.0.1, from in-memory state seeded by seed.json. RegisterMobile prints the OTP to this log in
+ * written from the app's side, from the requests its code sends and the answers it reads. It answers
+ * the app's JSON API, its web pages and images on 127.0.0.1, from in-memory state seeded by seed.json. RegisterMobile prints the OTP to this log in
  * place of an SMS gateway; the payment page (Knet.aspx) stands in for the card gateway and answers
  * unpaid unless the test has called payNextOrder().
  */
@@ -406,7 +406,7 @@ public class StubServer {
             }
             case "GetOrderPaymentDetail": out = receipt(need("Orders", "OrderId", a1, "Order not found")); break;
             case "GetAvailableSlots": {
-                // The app sends no date or specialist (API.md 8): then the frames of today in Kuwait at which
+                // The app sends no date or specialist: then the frames of today in Kuwait at which
                 // some specialist is free; with /{staffId}/{dd-MM-yyyy}, the frames that staff member is free at.
                 String day = p.length > 3 ? p[3].replace('-', '/') : LocalDate.now(KUWAIT).format(DAY);
                 JsonArray frames = new JsonArray();

@@ -225,12 +225,12 @@ abstract class BaseAppFragment<T : ViewDataBinding, V : ViewModel> : Fragment() 
                     }
                 } else {
                     try {
-                        // Every NoInternetFragment found is removed and full screen is restored
-                        // for each one.
+                        // The overlays' back-stack entries are popped by name, duplicates too,
+                        // and full screen is restored for each one.
                         for (f in activity!!.supportFragmentManager.fragments) {
                             if (f is NoInternetFragment) {
                                 me.setFullScreen(true, true)
-                                activity?.supportFragmentManager?.beginTransaction()?.remove(f)?.commit()
+                                activity?.supportFragmentManager?.popBackStack(NoInternetFragment::class.java.name, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                             }
                         }
                     } catch (e: Exception) {

@@ -71,11 +71,12 @@ open class BaseFragment : Fragment() {
                     try {
                         for (frag in activity!!.supportFragmentManager.fragments) {
                             if (frag is NoInternetFragment) {
-                                // Every NoInternetFragment found is removed, each in its own
-                                // transaction, so duplicates are cleared too.
+                                // The overlays' back-stack entries are popped by name, so
+                                // duplicates go too and Back leaves the screen as before.
                                 me.setFullScreen(true, true)
-                                activity?.supportFragmentManager?.beginTransaction()
-                                    ?.remove(frag)?.commit()
+                                activity?.supportFragmentManager?.popBackStack(
+                                    NoInternetFragment::class.java.name,
+                                    FragmentManager.POP_BACK_STACK_INCLUSIVE)
                             }
                         }
                     } catch (e: Exception) {

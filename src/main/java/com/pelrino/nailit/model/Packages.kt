@@ -5,7 +5,7 @@ import java.io.Serializable
 import java.util.ArrayList
 
 /**
- * Remaining sessions are TotalSessions minus SessionUsed, for example 10 minus 3 gives 7.
+ * Remaining sessions are totalSessions minus sessionUsed, for example 10 minus 3 gives 7.
  */
 class Packages : Serializable {
     @SerializedName("Session_Used")

@@ -77,6 +77,9 @@ class NavigationJobsTest : AppTest() {
     fun noInternetOverlayComesWithTheLossAndGoesWhenItReturns() {
         signIn()
         val base = startApp()
+        tap(base.v(R.id.lay_rewards))
+        tap(base.v(R.id.lay_profile))
+        idleUntil("the profile") { shown(base) is ProfileFragment }
         val app = RuntimeEnvironment.getApplication()
         val connectivity = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
         val network = (app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
@@ -94,8 +97,11 @@ class NavigationJobsTest : AppTest() {
         connectivity.setActiveNetworkInfo(network)
         app.sendBroadcast(Intent("android.net.conn.CONNECTIVITY_CHANGE"))
         idle()
-        assertTrue(shown(base) is HomeFragment)
+        assertTrue(shown(base) is ProfileFragment)
         assertTrue(base.v(R.id.base_footer).isShown)
         assertTrue(base.supportFragmentManager.fragments.none { it is NoInternetFragment })
+        base.onBackPressed()
+        idle()
+        assertTrue("one Back leaves the screen as before the loss", shown(base) is HomeFragment)
     }
 }

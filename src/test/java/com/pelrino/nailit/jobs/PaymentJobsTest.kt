@@ -63,6 +63,8 @@ class PaymentJobsTest : AppTest() {
         tap(pay.binding.btnCompleteBooking)
         assertEquals(base.getString(R.string.plz_select_terms_condition_box), dialogTexts()[0])
         ShadowDialog.getLatestDialog().dismiss()
+        tap(pay.binding.txtApplyNow)
+        assertEquals("no tip on a product order", emptyList<String>(), dialogTexts())
 
         pay.binding.edtPromoCode.setText("NAIL10")
         tap(pay.binding.txtApplyNow)
@@ -170,6 +172,9 @@ class PaymentJobsTest : AppTest() {
         assertTrue(texts(pay.binding.root).containsAll(listOf("2.000 KD", "9.600 KD")))
 
         tap(pay.binding.redeemCheckBox)
+        tap(pay.binding.laySelect)
+        tap(row(ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recv_seletion)!!, 0))
+        assertTrue("100 points drop the level discount", texts(pay.binding.root).map { it.trim() }.contains("9.000 KD"))
         tap(pay.binding.chkFullRedeemAmt)
         assertEquals(base.getString(R.string.warning_redeem_points), dialogTexts()[0])
         tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.txt_ok)!!)

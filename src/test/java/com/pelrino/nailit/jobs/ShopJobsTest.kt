@@ -171,7 +171,11 @@ class ShopJobsTest : AppTest() {
         b.edtFullName.setText("Lina")
         b.edtEmail.setText("lina@example.com")
         tap(b.edtOccasion)
-        tap(row(ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recv_seletion)!!, 1))
+        val occasions = ShadowDialog.getLatestDialog()
+        occasions.findViewById<EditText>(R.id.edt_search)!!.setText("Zz")
+        assertTrue(texts(occasions.window!!.decorView).contains(base.getString(R.string.label_dialog_no_match)))
+        occasions.findViewById<EditText>(R.id.edt_search)!!.setText("")
+        tap(row(occasions.findViewById<RecyclerView>(R.id.recv_seletion)!!, 1))
         assertEquals("Wedding", b.edtOccasion.text.toString())
         b.radioGroup1.getChildAt(1).performClick()
         assertTrue(b.layAddress.isShown)
@@ -186,6 +190,14 @@ class ShopJobsTest : AppTest() {
         assertEquals(15.0, sent.primaryPrice!!, 0.0)
         idle()
         assertTrue(texts(payment.requireView()).contains("15.000 KD"))
+
+        base.onBackPressed()
+        idleUntil("the voucher") { shown(base) is ProductDetailFragment }
+        b.edtAmount.setText("42")
+        tap(b.btnAddBook)
+        idleUntil("payment") { shown(base) is PaymentFragment }
+        idle()
+        assertTrue("the amount typed last", texts(screen(base)).contains("42.000 KD"))
     }
 
     @Test

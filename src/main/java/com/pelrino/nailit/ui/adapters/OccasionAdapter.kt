@@ -46,7 +46,7 @@ class OccasionAdapter(
 
     /**
      * Keeps only the occasions whose name starts with the search text and
-     * returns the size of the full list.
+     * returns the number of matches.
      */
     fun filter(searchText: String): Int {
         // Both sides are lowercased with the same locale so the prefix match ignores case; an
@@ -65,7 +65,6 @@ class OccasionAdapter(
         }
         // A full refresh is needed because the filtered list can shrink or grow arbitrarily.
         notifyDataSetChanged()
-        // This is the unfiltered count, e.g. 12 occasions with 3 matches still returns 12.
-        return arrayDupList.size
+        return arrayList.size
     }
 }

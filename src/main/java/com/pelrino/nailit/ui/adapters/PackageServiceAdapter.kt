@@ -44,7 +44,7 @@ class PackageServiceAdapter(
 
     /**
      * Case-insensitive prefix match on itemName using the default locale. An empty search restores
-     * every item. The return value is the size of the full list, not the number of matches.
+     * every item. Returns the number of matches.
      */
     fun filter(searchText: String): Int {
         val charText = searchText.lowercase(Locale.getDefault())
@@ -64,7 +64,7 @@ class PackageServiceAdapter(
         }
 
         notifyDataSetChanged()
-        return arrayDupList.size
+        return arrayList.size
     }
 
     inner class ViewHolder(val binding: RowPackageServiceBinding) : RecyclerView.ViewHolder(binding.root)

@@ -47,8 +47,8 @@ class ProductListingAdapter(
             binding.data = item
 
 
-            // imgUrl is a relative path added after a fixed server base, so it must not begin with
-            // its own scheme or host.
+            // imgUrl is a relative path added after the server base of BaseUrl, so it must not
+            // begin with its own scheme or host.
             Glide.with(itemView.context)
                 .load(BaseUrl.GLOBAL_URL + item.imgUrl)
 

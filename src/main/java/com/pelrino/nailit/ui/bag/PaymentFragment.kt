@@ -326,6 +326,10 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                                         String.format("%s %s", pos1, getString(R.string.points))
                                     pointsToRedeem = pos1.toInt()
                                     redeemAmount = i
+                                    // Redeeming points drops every service line discount, as on
+                                    // the other redeem routes.
+                                    resetDiscount()
+                                    if (itemType == 2) setServiceAdapter()
                                     resetRedeemConfig()
                                 } else {
                                     // pointsToRedeem was already set from the selection above, so
@@ -339,9 +343,10 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                         })
                 }
                 R.id.txt_apply_now ->
-                    if (binding.edtPromoCode.text.toString().isEmpty())
-                        showBottomDialog()
-                    else {
+                    if (binding.edtPromoCode.text.toString().isEmpty()) {
+                        // Only a booking carries a tip, so only a booking opens the tip dialog.
+                        if (itemType == 2) showBottomDialog()
+                    } else {
                         checkPromoCode()
                         binding.edtPromoCode.clearFocus()
                     }

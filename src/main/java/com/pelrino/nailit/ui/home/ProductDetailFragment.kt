@@ -208,7 +208,8 @@ class ProductDetailFragment : BaseFragment(), View.OnClickListener {
                             bundle.putSerializable("serviceDataObj", productData)
                             bundle.putInt(getItemType, giftVoucherItemId)
                             fromBookServiceToPayment = true
-                            if (productData?.primaryPrice == 0.0) {
+                            // An open amount is taken as typed last; a fixed price keeps its own.
+                            if (binding.edtAmount.isEnabled) {
                                 productData?.primaryPrice = binding.edtAmount.text.toString().toDouble()
                             }
                             startFragmentAdd(PaymentFragment(), bundle)
