@@ -225,12 +225,13 @@ abstract class BaseAppFragment<T : ViewDataBinding, V : ViewModel> : Fragment() 
                     }
                 } else {
                     try {
-                        // The overlays' back-stack entries are popped by name, duplicates too,
-                        // and full screen is restored for each one.
+                        // The overlays' back-stack entries are popped by name, duplicates too, and
+                        // full screen is restored.
                         for (f in activity!!.supportFragmentManager.fragments) {
                             if (f is NoInternetFragment) {
                                 me.setFullScreen(true, true)
                                 activity?.supportFragmentManager?.popBackStack(NoInternetFragment::class.java.name, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                                break
                             }
                         }
                     } catch (e: Exception) {

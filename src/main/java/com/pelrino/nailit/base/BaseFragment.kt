@@ -77,6 +77,7 @@ open class BaseFragment : Fragment() {
                                 activity?.supportFragmentManager?.popBackStack(
                                     NoInternetFragment::class.java.name,
                                     FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                                break
                             }
                         }
                     } catch (e: Exception) {

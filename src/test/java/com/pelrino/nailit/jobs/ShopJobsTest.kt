@@ -172,9 +172,10 @@ class ShopJobsTest : AppTest() {
         b.edtEmail.setText("lina@example.com")
         tap(b.edtOccasion)
         val occasions = ShadowDialog.getLatestDialog()
-        occasions.findViewById<EditText>(R.id.edt_search)!!.setText("Zz")
+        val search = occasions.findViewById<EditText>(R.id.edt_search)!!
+        search.setText("Zz")
         assertTrue(texts(occasions.window!!.decorView).contains(base.getString(R.string.label_dialog_no_match)))
-        occasions.findViewById<EditText>(R.id.edt_search)!!.setText("")
+        search.setText("")
         tap(row(occasions.findViewById<RecyclerView>(R.id.recv_seletion)!!, 1))
         assertEquals("Wedding", b.edtOccasion.text.toString())
         b.radioGroup1.getChildAt(1).performClick()
