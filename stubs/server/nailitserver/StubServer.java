@@ -2,8 +2,9 @@
  * Stand-in for the NailIt server, for tests and local runs only: not the salon's server nor its code,
  * written from the app's side, from the requests its code sends and the answers it reads. It answers
  * the app's JSON API, its web pages and images on 127.0.0.1, from in-memory state seeded by
- * seed.json. RegisterMobile prints the OTP to this log in place of an SMS gateway; the payment page (Knet.aspx) stands in for the card gateway and answers
- * unpaid unless the test has called payNextOrder().
+ * seed.json. RegisterMobile prints the OTP to this log in place of an SMS gateway; the payment
+ * page (Knet.aspx) stands in for the card gateway and answers unpaid unless the test has called
+ * payNextOrder().
  */
 package nailitserver;
 

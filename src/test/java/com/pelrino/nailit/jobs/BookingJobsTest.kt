@@ -3,6 +3,7 @@ package com.pelrino.nailit.jobs
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -255,6 +256,14 @@ class BookingJobsTest : AppTest() {
         tap(base.findViewById<View>(R.id.btn_book_appointment)!!)
         assertEquals(base.getString(R.string.plz_select_package_service), snack(base))
         tap(base.findViewById<View>(R.id.lay_select_package_service)!!)
+        val services = ShadowDialog.getLatestDialog()
+        val search = services.findViewById<EditText>(R.id.edt_search)!!
+        search.setText("spa")
+        idle()
+        assertTrue("only the match", dialogTexts().let { it.contains("Spa Pedicure") && !it.contains("Classic Manicure") })
+        search.setText("")
+        idle()
+        assertTrue("both again", dialogTexts().containsAll(listOf("Spa Pedicure", "Classic Manicure")))
         tapIn(dialog(), "Spa Pedicure")
         tap(base.findViewById<View>(R.id.btn_book_appointment)!!)
         idleUntil { shown(base) is ReceiptFragment }

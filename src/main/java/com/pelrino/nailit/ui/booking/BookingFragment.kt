@@ -395,7 +395,7 @@ class BookingFragment : BaseFragment(), View.OnClickListener {
                 //show package services selection dialog
                 val proData= arguments?.get("selectedProduct") as Product
                 getMe().showPackageServiceDialog(requireContext() ,
-                    proData.packageServices,
+                    ArrayList(proData.packageServices),
                     proData.packageServices,object :OnSelected<PackageDetailDTO>{
                     override fun onSelected(t: PackageDetailDTO) {
 
