@@ -256,8 +256,7 @@ class BookingJobsTest : AppTest() {
         tap(base.findViewById<View>(R.id.btn_book_appointment)!!)
         assertEquals(base.getString(R.string.plz_select_package_service), snack(base))
         tap(base.findViewById<View>(R.id.lay_select_package_service)!!)
-        val services = ShadowDialog.getLatestDialog()
-        val search = services.findViewById<EditText>(R.id.edt_search)!!
+        val search = ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edt_search)!!
         search.setText("spa")
         idle()
         assertTrue("only the match", dialogTexts().let { it.contains("Spa Pedicure") && !it.contains("Classic Manicure") })
