@@ -280,6 +280,7 @@ class BaseActivity : AppCompatActivity(), View.OnClickListener, ProductListingFr
         val listener =
             BottomNavigationView.OnNavigationItemSelectedListener { menuitem ->
                 var fragment: Fragment? = null
+                backPressCount = 0
                 when (menuitem.itemId) {
                     R.id.lay_booking -> {
                         // Entering booking from the tab always starts a normal booking, with the
@@ -569,12 +570,12 @@ class BaseActivity : AppCompatActivity(), View.OnClickListener, ProductListingFr
         // minutes are read from fixed positions 3 to 5, so "9:30 PM" would read ":3" and fail to
         // parse. Example: "07:45 PM" gives HOUR_OF_DAY 19 and MINUTE 45.
         val mins = timeFrame.substring(3, 5)
-        // 12 PM stays 12 (noon) rather than becoming 24. Any suffix other than "PM", including
-        // "AM", keeps the hour as written, so "12:15 AM" yields HOUR_OF_DAY 12, not 0.
+        // 12 PM stays 12 (noon) rather than becoming 24, and "12:15 AM" yields HOUR_OF_DAY 0. Any
+        // other suffix keeps the hour as written.
         if ((timeFrame.substringAfter(" ") == "PM") && (hours != "12")) {
             calendar.set(Calendar.HOUR_OF_DAY, hours.toInt() + 12)
         } else
-            calendar.set(Calendar.HOUR_OF_DAY, hours.toInt())
+            calendar.set(Calendar.HOUR_OF_DAY, if (hours == "12" && timeFrame.substringAfter(" ") == "AM") 0 else hours.toInt())
         calendar[Calendar.MINUTE] = mins.toInt()
         calendar[Calendar.SECOND] = 0
         calendar[Calendar.MILLISECOND] = 0
@@ -653,8 +654,7 @@ class BaseActivity : AppCompatActivity(), View.OnClickListener, ProductListingFr
     }
 
     /**
-     * Cannot be dismissed by back or an outside touch, and OK does not dismiss it itself, so
-     * confirm.onOk must close it.
+     * Cannot be dismissed by back or an outside touch; OK dismisses it, then calls confirm.onOk.
      */
     fun showSimpleDialog(
         title: String,
@@ -674,9 +674,7 @@ class BaseActivity : AppCompatActivity(), View.OnClickListener, ProductListingFr
         customMessageDialog!!.setCanceledOnTouchOutside(false)
         binding.txtTitle.text = title
         binding.txtMessage.text = message
-        // OK only calls back; the dialog stays showing until customMessageDialog is dismissed
-        // elsewhere.
-        binding.txtOk.setOnClickListener { confirm.onOk() }
+        binding.txtOk.setOnClickListener { customMessageDialog?.dismiss(); confirm.onOk() }
         val displayMetrics =
             this.resources.displayMetrics
         val windowManager =
@@ -764,11 +762,9 @@ class BaseActivity : AppCompatActivity(), View.OnClickListener, ProductListingFr
         dialog.setContentView(binding.root)
         dialog.setCancelable(true)
         dialog.setCanceledOnTouchOutside(true)
-        // An empty amount is not passed back and the dialog stays open. The preset buttons send
-        // fixed amounts in whole units.
+        // An empty amount keeps the dialog open and is still passed back, as "", so the caller
+        // can ask for one. The preset buttons send fixed amounts in whole units.
         binding.btnTipStaff.setOnClickListener {
-            // This if has no braces, so it guards only dismiss(). onSelected runs even when the
-            // field is empty and receives "".
             if ((binding.edtTipAmt.text.toString().length)>0)
             dialog.dismiss()
             param.onSelected(binding.edtTipAmt.text.toString())

@@ -90,6 +90,13 @@ abstract class BaseAppFragment<T : ViewDataBinding, V : ViewModel> : Fragment() 
         }
     }
 
+    override fun onPause() {
+        super.onPause()
+        // Registered again on the next resume.
+        internetReceiver?.let { context?.unregisterReceiver(it) }
+        internetReceiver = null
+    }
+
     fun startFragment(fragment: Fragment) {
         // Each transaction is recorded under the fragment's class name, so the stack can be popped
         // by class name.

@@ -44,6 +44,13 @@ open class BaseFragment : Fragment() {
         }
     }
 
+    override fun onPause() {
+        super.onPause()
+        // Registered again on the next resume.
+        internetReceiver?.let { context?.unregisterReceiver(it) }
+        internetReceiver = null
+    }
+
     /* Shows or hides the no-internet overlay when connectivity changes */
     inner class InternetReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
@@ -249,13 +256,13 @@ open class BaseFragment : Fragment() {
         PHPServices().doPost("AddFavoriteItem", itemId, object : PHPServices.OnApiResponse<String> {
             override fun onSuccess(response: Response<JsonObject>) {
                 me.dismissProgressDialog()
-                // requireContext and getString run when the response arrives and throw if the
+                // The context taken at the request serves the message, so it shows even when the
                 // fragment has been detached by then.
                 if (response.body() != null) {
                     val resJson = response.body()!!
                     if (BaseUrl.URL.isSuccess(resJson)) {
                         PHPServices.showToast(
-                            requireContext(), getString(R.string.added_to_favourite)
+                            context, context.getString(R.string.added_to_favourite)
                         )
                     } else {
                         me.showCustomDialog(BaseUrl.URL.getMessage(resJson))
@@ -283,7 +290,7 @@ open class BaseFragment : Fragment() {
                     val resJson = response.body()!!
                     if (BaseUrl.URL.isSuccess(resJson)) {
                         PHPServices.showToast(
-                            requireContext(), getString(R.string.remove_from_favourite)
+                            context, context.getString(R.string.remove_from_favourite)
                         )
                     } else {
                         me.showCustomDialog(BaseUrl.URL.getMessage(resJson))

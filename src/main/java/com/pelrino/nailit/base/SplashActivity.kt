@@ -179,7 +179,7 @@ class SplashActivity : AppCompatActivity() {
 
     /**
      * Loads home data into BaseActivity's shared state and, only on success, starts BaseActivity
-     * and finishes the splash; a failure leaves the splash open.
+     * and finishes the splash; a failure leaves the splash open and says so.
      */
     fun getHomePageData() {
         try {
@@ -223,6 +223,7 @@ class SplashActivity : AppCompatActivity() {
                     }
 
                     override fun onFailure(t: Throwable) {
+                        PHPServices.showToast(this@SplashActivity, getString(R.string.something_went_wrong))
                     }
                 }
             )

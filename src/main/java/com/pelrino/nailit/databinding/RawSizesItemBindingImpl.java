@@ -121,9 +121,8 @@ public class RawSizesItemBindingImpl extends RawSizesItemBinding {
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            // The strike line goes on txtPrice and not on txtOldPrice, and only on a full
-            // invalidate.
-            com.pelrino.nailit.util.BindingUtilsKt.setStrikeLine(this.txtPrice, true);
+            // The strike line goes on txtOldPrice, and only on a full invalidate.
+            com.pelrino.nailit.util.BindingUtilsKt.setStrikeLine(this.txtOldPrice, true);
         }
     }
     // dirty flag

@@ -7,7 +7,7 @@ class BaseUrl {
     companion object URL {
 
         /** The server's address: the system property nailit.server.url, else the address below. */
-        val GLOBAL_URL: String = System.getProperty("nailit.server.url", "http://203.0.113.10:8081/")
+        val GLOBAL_URL: String = System.getProperty("nailit.server.url", "https://203.0.113.10:8081/")
 
         val CONTACT_URL = GLOBAL_URL + "Contact.Html"
         val REWARD_URL = GLOBAL_URL + "Rewards.Html"

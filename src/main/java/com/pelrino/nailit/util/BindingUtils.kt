@@ -15,7 +15,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import java.text.DecimalFormat
 import com.pelrino.nailit.network.BaseUrl
@@ -60,11 +61,12 @@ fun setpriceStrFormat(textView: TextView, data: String?, add: String?) {
 }
 
 /**
- * The flag is added even when data is false, and nothing here removes it.
+ * The flag is added when data is true and removed when it is false.
  */
 @BindingAdapter("strikeLine")
 fun setStrikeLine(textView: TextView, data: Boolean) {
-    textView.paintFlags = textView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+    textView.paintFlags = if (data) textView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        else textView.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
 }
 
 
@@ -76,12 +78,12 @@ fun setImageActivated(imageView: ImageView, bool: Boolean) {
 
 @BindingAdapter("setImage")
 fun setImage(imgView: ImageView, imageUrl: String?) {
-    // Both null and empty paths hide the view, but a later valid URL does not make it visible
-    // again here.
+    // Both null and empty paths hide the view; a later valid URL makes it visible again.
     if (imageUrl != null) {
         if (imageUrl.isEmpty()) {
             imgView.visibility = View.GONE
         } else {
+            imgView.visibility = View.VISIBLE
             // Relative paths are joined to the server address, so imageUrl must not start with a slash
             // or carry its own host.
             Glide.with(imgView)
@@ -115,7 +117,8 @@ fun setRadius(imageView: ImageView, imageUrl: String?, radius: Float) {
     Glide.with(imageView)
         .asBitmap()
         .load(BaseUrl.GLOBAL_URL + imageUrl)
-        .into(object : CustomTarget<Bitmap>() {
+        .override(Target.SIZE_ORIGINAL)
+        .into(object : CustomViewTarget<ImageView, Bitmap>(imageView) {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 val paint = Paint()
                 val rect = Rect(0, 0, resource.width, resource.height)
@@ -160,8 +163,11 @@ fun setRadius(imageView: ImageView, imageUrl: String?, radius: Float) {
             }
 
             // Nothing is reset here, so the last bitmap stays on the view after the request is
-            // cleared.
-            override fun onLoadCleared(placeholder: Drawable?) {
+            // cleared; binding the view again clears the request it had.
+            override fun onResourceCleared(placeholder: Drawable?) {
+            }
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
             }
         })
 }
@@ -173,7 +179,8 @@ fun setRound(imageView: ImageView, imageUrl: String?, radius: Float) {
     Glide.with(imageView)
         .asBitmap()
         .load(BaseUrl.GLOBAL_URL + imageUrl)
-        .into(object : CustomTarget<Bitmap>() {
+        .override(Target.SIZE_ORIGINAL)
+        .into(object : CustomViewTarget<ImageView, Bitmap>(imageView) {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 val paint = Paint()
                 val rect = Rect(0, 0, resource.width, resource.height)
@@ -213,7 +220,10 @@ fun setRound(imageView: ImageView, imageUrl: String?, radius: Float) {
                 imageView.setImageBitmap(bitmap)
             }
 
-            override fun onLoadCleared(placeholder: Drawable?) {
+            override fun onResourceCleared(placeholder: Drawable?) {
+            }
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
             }
         })
 }

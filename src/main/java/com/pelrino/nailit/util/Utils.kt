@@ -100,7 +100,7 @@ object Utils {
      * */
     fun setLanguageDirection(context: Context, lang: String) {
         PreferenceManager.getDefaultSharedPreferences(context).edit()
-            .putString("Language", lang).apply()
+            .putString("LanguageDirection", lang).apply()
     }
 
     /**
@@ -108,8 +108,8 @@ object Utils {
      * @param context
      * */
     fun getLanguageDirection(context: Context): String? {
-        // Reads the "Language" key and falls back to "ltr" when nothing is stored under it.
-        return PreferenceManager.getDefaultSharedPreferences(context).getString("Language", "ltr")
+        // Reads the "LanguageDirection" key and falls back to "ltr" when nothing is stored under it.
+        return PreferenceManager.getDefaultSharedPreferences(context).getString("LanguageDirection", "ltr")
     }
 
     /**
@@ -279,7 +279,7 @@ object Utils {
         // On API 24 and later, the locale is set on a copy of the configuration.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             conf.setLocale(myLocale)
-            context.createConfigurationContext(conf)
+            res.updateConfiguration(conf, res.displayMetrics)
         } else {
             val resConf = res.configuration
             // Before API 24, the locale is changed on the live resources configuration in place.

@@ -1,5 +1,6 @@
 package com.pelrino.nailit.jobs
 
+import android.graphics.Paint
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -53,6 +54,7 @@ class BookingJobsTest : AppTest() {
         waitFor(base, "Classic Manicure")
         tapText(base, "Classic Manicure")
         tapText(base, "Gel Manicure")
+        assertEquals("the price is not struck", 0, dialog().findViewById<TextView>(R.id.txt_price)!!.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG)
         tapIn(dialog(), "Short nails")
         tapText(base, "Hair")
         waitFor(base, "Haircut")
@@ -172,12 +174,7 @@ class BookingJobsTest : AppTest() {
     fun privateEventAtABranch() {
         signIn()
         val base = startApp()
-        tapText(base, "Party at the Salon")
-        waitFor(base, "Salon Party (6 guests)")
-        tapText(base, "Salon Party (6 guests)")
-        waitFor(base, base.getString(R.string.book_now))
-        tap(base.findViewById<View>(R.id.btn_add_book)!!)
-        idleUntil { shown(base) is BookingFragment }
+        salonParty(base)
         assertTrue(texts(screen(base)).contains(base.getString(R.string.plz_select_nearby_location)))
         tap(base.findViewById<ViewGroup>(R.id.week_calendar)!!.getChildAt(1))
         tapText(base, "10:00 AM")
@@ -193,6 +190,24 @@ class BookingJobsTest : AppTest() {
         val order = shown(base)!!.requireArguments()["serviceDataObj"] as BookService
         assertEquals("NailIt Salmiya", order.selectedLocation!!.name)
         assertEquals(listOf("Salon Party (6 guests)"), order.selectedServices!!.map { it.name })
+    }
+
+    @Test
+    fun aPrivateEventClearedByATabSwitchOffersEveryBranchAndAsksForAService() {
+        signIn()
+        val base = startApp()
+        salonParty(base)
+        val tabs = base.findViewById<TabLayout>(R.id.lay_main_tab)!!
+        tabs.getTabAt(0)!!.select()
+        tabs.getTabAt(1)!!.select()
+        tap(base.findViewById<ViewGroup>(R.id.week_calendar)!!.getChildAt(1))
+        tapText(base, "10:00 AM")
+        tap(base.findViewById<View>(R.id.lay_plz_select_location)!!)
+        waitFor(base, "NailIt Kuwait City")
+        tapText(base, "Select")
+        idleUntil { shown(base) is BookingFragment }
+        tap(base.findViewById<View>(R.id.btn_book_appointment)!!)
+        assertEquals(base.getString(R.string.plz_select_service), snack(base))
     }
 
     @Test
@@ -285,6 +300,15 @@ class BookingJobsTest : AppTest() {
         assertEquals(1, pack["Session_Used"].asInt)
         val cancelled = server.state().getAsJsonArray("Orders").map { it.asJsonObject }.first { it["OrderId"].asString == order }
         assertEquals(10, cancelled["OrderStatusId"].asInt)
+    }
+
+    private fun salonParty(base: BaseActivity) {
+        tapText(base, "Party at the Salon")
+        waitFor(base, "Salon Party (6 guests)")
+        tapText(base, "Salon Party (6 guests)")
+        waitFor(base, base.getString(R.string.book_now))
+        tap(base.findViewById<View>(R.id.btn_add_book)!!)
+        idleUntil { shown(base) is BookingFragment }
     }
 
     private fun bookingTab(base: BaseActivity): BookingFragment {

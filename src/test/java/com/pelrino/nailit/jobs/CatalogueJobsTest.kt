@@ -123,6 +123,11 @@ class CatalogueJobsTest : AppTest() {
         tap(heart())
         assertEquals(0, server.state().getAsJsonArray("Favorites").size())
         assertEquals(base.getString(R.string.remove_from_favourite), ShadowToast.getTextOfLatestToast())
+
+        // Leaving the list before the answer comes: the answer is still told.
+        heart().performClick()
+        base.onBackPressed()
+        idleUntil("the answer") { ShadowToast.getTextOfLatestToast() == base.getString(R.string.added_to_favourite) }
     }
 
     @Test

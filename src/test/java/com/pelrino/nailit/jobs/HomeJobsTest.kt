@@ -88,6 +88,7 @@ class HomeJobsTest : AppTest() {
         assertEquals(listOf(base.getString(R.string.update), base.getString(R.string.update_app_msg), "OK"), dialogTexts())
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.txt_ok)!!)
         assertEquals("market://details?id=com.pelrino.nailit", shadowOf(base).nextStartedActivity.dataString)
+        assertTrue("OK closes the prompt", dialogTexts().isEmpty())
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.pelrino.nailit.AppTest
 import com.pelrino.nailit.R
 import com.pelrino.nailit.base.BaseActivity
+import com.pelrino.nailit.base.BaseFragment
 import com.pelrino.nailit.base.Constants
 import com.pelrino.nailit.base.NoInternetFragment
 import com.pelrino.nailit.ui.bag.BagFragment
@@ -81,6 +82,8 @@ class NavigationJobsTest : AppTest() {
         tap(base.v(R.id.lay_profile))
         idleUntil("the profile") { shown(base) is ProfileFragment }
         val app = RuntimeEnvironment.getApplication()
+        assertEquals("only screens on show listen", base.supportFragmentManager.fragments.count { it is BaseFragment && it.isResumed },
+            shadowOf(app).registeredReceivers.count { it.intentFilter.hasAction("android.net.conn.CONNECTIVITY_CHANGE") })
         val connectivity = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
         val network = (app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
 

@@ -285,8 +285,14 @@ class PaymentJobsTest : AppTest() {
         base.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         idle()
         assertEquals(base.getString(R.string.image_saved), ShadowToast.getTextOfLatestToast())
-        val saved = File(Environment.getExternalStorageDirectory(), base.getString(R.string.app_name)).listFiles()!!
-        assertTrue(saved.single().length() > 0)
+        val folder = File(Environment.getExternalStorageDirectory(), base.getString(R.string.app_name))
+        assertTrue(folder.listFiles()!!.single().length() > 0)
+
+        // A file where the folder was: the image can't be written, and the user is told so.
+        folder.deleteRecursively()
+        folder.createNewFile()
+        tap(receipt.binding.btnSave)
+        assertEquals(base.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast())
     }
 
     private fun signedIn(): BaseActivity {

@@ -42,6 +42,12 @@ class PushJobsTest : AppTest() {
             val screen = if (data.first == "flex4") OrderDetailFragment::class.java else ProductDetailFragment::class.java
             openAt(shadowOf(posted.contentIntent).savedIntent, screen, *seen.toTypedArray())
         }
+
+        // A picture that can't be had: the push is still posted, without it.
+        notifications.cancelAll()
+        val pictured = mapOf("gcm.n.e" to "1", "gcm.n.image" to "no-such-picture.png", "flex2" to "201")
+        Thread { service.onMessageReceived(RemoteMessage.Builder("nailit@fcm.googleapis.com").setData(pictured).build()) }.apply { start(); join(15000) }
+        assertEquals(1, shadowOf(notifications).allNotifications.size)
     }
 
     @Test

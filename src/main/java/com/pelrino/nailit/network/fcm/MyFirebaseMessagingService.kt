@@ -130,16 +130,20 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // any letter case.
         if (imageUrl.length > 0 && imageUrl.lowercase(Locale.ROOT) != "null") {
             // get() blocks this thread until Glide finishes the download and throws if loading
-            // fails, so a bad URL means no notification is posted.
-            val bitmap: Bitmap = Glide.with(this)
-                .asBitmap()
-                .load(imageUrl)
-                .submit()
-                .get()
-            notificationBuilder.setLargeIcon(bitmap)
-            // bigLargeIcon(null) hides the large icon while the notification is expanded, so the
-            // picture is not shown twice.
-            notificationBuilder.setStyle(NotificationCompat.BigPictureStyle().bigPicture(bitmap).bigLargeIcon(null))
+            // fails; a bad URL then posts the notification without the picture.
+            try {
+                val bitmap: Bitmap = Glide.with(this)
+                    .asBitmap()
+                    .load(imageUrl)
+                    .submit()
+                    .get()
+                notificationBuilder.setLargeIcon(bitmap)
+                // bigLargeIcon(null) hides the large icon while the notification is expanded, so
+                // the picture is not shown twice.
+                notificationBuilder.setStyle(NotificationCompat.BigPictureStyle().bigPicture(bitmap).bigLargeIcon(null))
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
         val notificationManager =
             getSystemService(NOTIFICATION_SERVICE) as NotificationManager

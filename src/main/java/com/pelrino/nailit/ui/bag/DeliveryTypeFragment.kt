@@ -75,8 +75,9 @@ class DeliveryTypeFragment : BaseFragment() {
         setCustomTabTitles()
 
         // Initial backgrounds match tab 0 being selected, since onTabSelected does not fire for
-        // the first selection.
+        // the first selection; so does the pickup flag, which an earlier Pickup choice may have set.
         setTabBG(R.drawable.tab_left_select, R.drawable.tab_right_unselect)
+        Constants.fromDeliveryTypeToLocation = false
 
         binding.tabLayout.addOnTabSelectedListener(object :
             TabLayout.OnTabSelectedListener {

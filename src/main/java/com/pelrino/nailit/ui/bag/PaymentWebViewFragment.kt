@@ -158,7 +158,7 @@ class PaymentWebViewFragment : BaseFragment() {
                             getString(R.string.notification_error_ssl_cert_invalid),
                             object : OnConfirmationDialogClick {
                                 override fun onOk() {
-                                    handler?.proceed()
+                                    handler?.cancel()
                                 }
 
                                 override fun onCancel() {

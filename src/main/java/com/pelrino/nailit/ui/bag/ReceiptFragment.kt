@@ -174,9 +174,9 @@ class ReceiptFragment : BaseFragment() {
                                 val bitmap = encoder.createBitmap(matrix)
                                 binding.imgBarcode.setImageBitmap(bitmap)
 
-                                // A null address throws from the assertion; an empty one falls
-                                // back to showing the location name under the location label.
-                                if ((paymentData.address?.length!! > 0)) {
+                                // A null or empty address falls back to showing the location name
+                                // under the location label.
+                                if (!paymentData.address.isNullOrEmpty()) {
                                     binding.lblLocation.text = getString(R.string.address)
                                     binding.tvLocation.text = paymentData.address
                                 } else {
@@ -245,10 +245,12 @@ class ReceiptFragment : BaseFragment() {
         try {
             val fOut = FileOutputStream(file)
             bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
+            fOut.close()
         } catch (e: IOException) {
             e.printStackTrace()
+            PHPServices.showToast(requireContext(), getString(R.string.something_went_wrong))
+            return
         }
-        // The message and toast show even when writing the file failed.
         PHPServices.printMsg("file created")
         PHPServices.showToast(requireContext(),getString(R.string.image_saved))
     }

@@ -289,7 +289,10 @@ class BookingFragment : BaseFragment(), View.OnClickListener {
         when (v?.id) {
             R.id.lay_plz_select_location, R.id.img_edit_location -> {
                  if(Constants.isPrivateEvent){
-                    if (eventType==1){
+                    if (eventType==1 && bookServiceObj?.selectedServices.isNullOrEmpty()){
+                        Constants.fromBookToLocation = true
+                        startFragmentAdd(LocationListFragment())
+                    }else if (eventType==1){
 
                         Constants.fromBookWithLocation = true
                         val bundle =Bundle()
@@ -344,7 +347,7 @@ class BookingFragment : BaseFragment(), View.OnClickListener {
                                 bookServiceObj?.selectedServices!![i].selectedTime=bookServiceObj?.selectedTimeSlot!!
                             }
                             bookServiceObj?.selectedServices!![i].selectedDate=bookServiceObj?.selectedDate
-                            if(proisPercentageCalculation!=0.0 && !Constants.isPrivateEvent){
+                            if(proisPercentageCalculation!=null && proisPercentageCalculation!=0.0 && !Constants.isPrivateEvent){
                                 bookServiceObj?.selectedServices!![i].discAmount = proisPercentageCalculation!!*(bookServiceObj?.selectedServices!![i].lineGrossAmount)/100
                             }
                             i++
@@ -421,6 +424,9 @@ class BookingFragment : BaseFragment(), View.OnClickListener {
                 return false
             }else if(eventType==2 && bookServiceObj?.selectedAddress==null){
                 getMe().showTSnackBar(requireContext(), getString(R.string.plz_select_appointment_address))
+                return false
+            }else if(bookServiceObj?.selectedServices.isNullOrEmpty()){
+                getMe().showTSnackBar(requireContext(), getString(R.string.plz_select_service))
                 return false
             }
             else {
@@ -762,11 +768,9 @@ class BookingFragment : BaseFragment(), View.OnClickListener {
         bookServiceObj?.selectedServices?.clear()
         selectedServiceAdapter?.notifyDataSetChanged()
 
-        if (Constants.isPrivateEvent) {
-            bookServiceObj?.selectedLocation=null
-        } else {
-            bookServiceObj?.selectedAddress=null
-        }
+        // The location row is emptied on either tab, so neither the branch nor the address stays.
+        bookServiceObj?.selectedLocation=null
+        bookServiceObj?.selectedAddress=null
         binding.executePendingBindings()
     }
 

@@ -51,12 +51,12 @@ class SpecialistAvailabilityCallback(
                 val gson = GsonBuilder().setPrettyPrinting().create()
                 timeSlotsPerSpecialistList.element =
                     gson.fromJson(
-                        jsonObject["TimeFrames"] as JsonArray,
+                        jsonObject["TimeFrames"] as? JsonArray,
                         object : TypeToken<List<TimeSlot>>() {}.type
                     )
 
-                // Gson leaves the list null when TimeFrames is JSON null. A null or empty list
-                // leaves the dialog adapter unchanged.
+                // Gson leaves the list null when TimeFrames is JSON null or absent. A null or empty
+                // list empties the dialog's slot list.
                 if (timeSlotsPerSpecialistList.element != null && timeSlotsPerSpecialistList.element!!
                         .isNotEmpty()
                 ) {
@@ -136,7 +136,7 @@ class SpecialistAvailabilityCallback(
                         SpecialistSlotSelection(selectedProduct,serviceSlots,timeSlotsPerSpecialistList,selectedTimeList,bookingFragment,specialists,
                             staff,Ref.IntRef().apply { element = extraTime },selectTimeSlot,selectionSpecialist,availableSlot),bookingFragment.me, serviceSlots)
                     dialogBinding.recvTimeSlot.adapter = bookingFragment.bookingSlotAdapter
-                }
+                } else dialogBinding.recvTimeSlot.adapter = null
             }
             else bookingFragment.me.showCustomDialog(BaseUrl.URL.getMessage(jsonObject))
         }

@@ -55,8 +55,9 @@ class SpecialistSlotSelection(private val selectedProduct: Product, private val 
                         }
 
                         when {
-                            // Slots before the range keep their selected flag unchanged.
+                            // Slots before the range are cleared too, as the selection list was.
                             i < index -> {
+                                timeSlotsPerSpecialistList.element[i].isSelected = false
                             }
                             i in index..index2 -> {
                                 timeSlotsPerSpecialistList.element[i].specialistId = arrayList[staff].id!!
