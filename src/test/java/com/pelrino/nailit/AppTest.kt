@@ -119,6 +119,11 @@ abstract class AppTest {
     fun dialogTexts(): List<String> =
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView) } ?: emptyList()
 
+    /** Whether the progress dialog is on screen. */
+    fun waiting(): Boolean = ShadowDialog.getShownDialogs().any {
+        it.isShowing && RuntimeEnvironment.getApplication().getString(R.string.label_dialog_please_wait) in texts(it.window!!.decorView)
+    }
+
     /** Opens a row of the profile hub from the footer. */
     fun profileRow(base: BaseActivity, row: Int) {
         base.findViewById<BottomNavigationView>(R.id.base_footer)!!.selectedItemId = R.id.lay_profile

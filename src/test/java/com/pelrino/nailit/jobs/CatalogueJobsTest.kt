@@ -123,6 +123,13 @@ class CatalogueJobsTest : AppTest() {
         tap(heart())
         assertEquals(0, server.state().getAsJsonArray("Favorites").size())
         assertEquals(base.getString(R.string.remove_from_favourite), ShadowToast.getTextOfLatestToast())
+
+        // Back from an item's detail, the list holds each item once.
+        tap(row(listing.binding.recvProductList, 0))
+        back(base)
+        idle(1500)
+        val ids = listing.productList!!.map { it.id }
+        assertEquals(ids.distinct(), ids)
     }
 
     @Test
@@ -157,6 +164,18 @@ class CatalogueJobsTest : AppTest() {
         tap(listing.binding.txtAddServices)
         assertTrue(shown(base) is BookingFragment)
         assertEquals(listOf("Gel Manicure", "15.000 KD"), texts(booking.binding.recvSelectedServices).take(2))
+
+        // Opened again, the list leaves the chosen service out and asks for no page past its end.
+        tap(booking.binding.laySelectService)
+        val again = shown(base) as ProductListingFragment
+        again.binding.recvProductList.scrollBy(0, 20000)
+        idle()
+        assertEquals(1, again.pageIndex)
+        back(base)
+        // When the groups request fails, the spinner goes.
+        server.state().remove("Groups")
+        tap(booking.binding.laySelectService)
+        assertFalse(waiting())
     }
 
     @Test

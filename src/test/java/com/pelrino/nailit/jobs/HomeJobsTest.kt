@@ -91,6 +91,18 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
+    fun withNoAndroidChannelTheHomeFillsWithoutAPrompt() {
+        server.state().getAsJsonArray("Channels").remove(0) // iOS only
+        signIn()
+        val home = shown(startApp()) as HomeFragment
+        idle()
+
+        val seen = texts(home.requireView())
+        assertTrue("Nails is missing from $seen", "Nails" in seen)
+        assertEquals(emptyList<String>(), dialogTexts())
+    }
+
+    @Test
     fun specialistCardShowsTheStaffDetailOrTheServersMessage() {
         signIn()
         val home = shown(startApp()) as HomeFragment

@@ -3,7 +3,10 @@ package com.pelrino.nailit.jobs
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import android.net.http.SslCertificate
+import android.net.http.SslError
 import android.view.View
+import android.webkit.SslErrorHandler
 import android.webkit.WebView
 import com.google.gson.JsonParser
 import com.google.zxing.BinaryBitmap
@@ -127,6 +130,13 @@ class RewardsJobsTest : AppTest() {
     }
 
     @Test
+    fun aFailedHistoryRequestDoesNotLeaveTheSpinner() {
+        server.state().remove("PointsHistory") // the history request then fails
+        rewards()
+        assertFalse(waiting())
+    }
+
+    @Test
     fun theLoyaltyCardEncodesTheMobileNumber() {
         val rewards = rewards()
         tap(rewards.binding.layScanQr)
@@ -147,6 +157,17 @@ class RewardsJobsTest : AppTest() {
         assertEquals("REWARD", base.findViewById<android.widget.TextView>(R.id.base_title)!!.text.toString())
         assertTrue(page.url.endsWith("/Rewards.Html"))
         assertTrue(URL(page.url).readText().contains("NailIt Rewards"))
+
+        // Served over a broken certificate, the page does not load, even on OK.
+        val answers = mutableListOf<String>()
+        val handler = object : SslErrorHandler() {
+            override fun proceed() { answers += "proceed" }
+            override fun cancel() { answers += "cancel" }
+        }
+        shadowOf(page.view).webViewClient.onReceivedSslError(page.view, handler,
+            SslError(SslError.SSL_UNTRUSTED, SslCertificate("CN=a", "CN=b", "", ""), page.url))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.txt_ok)!!)
+        assertEquals(listOf("cancel"), answers)
     }
 
     @Test

@@ -157,13 +157,14 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                 // instead.
                 val versionCode: Int =  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) packageInfo.longVersionCode.toInt() else  packageInfo.versionCode
                 // Picks the channel whose name equals "android" in any letter case, lowercased
-                // with the ROOT locale so the match does not depend on the device language.
-                val channel = homeData.channelList.first {
-                    it.channelName.lowercase(Locale.ROOT) == "android"
+                // with the ROOT locale so the match does not depend on the device language; with
+                // none there is no prompt.
+                val channel = homeData.channelList.firstOrNull {
+                    it.channelName?.lowercase(Locale.ROOT) == "android"
                 }
                 // The update prompt shows only when the server's version code is strictly greater
                 // than the installed one; an equal or lower value shows nothing.
-                if (channel.versionCode.toInt() > versionCode) {
+                if (channel != null && channel.versionCode.toInt() > versionCode) {
                     // The dialog is informational; cancelling it leaves the user on the home
                     // screen with no further action.
                     me.showSimpleDialog( getString(R.string.update), getString(R.string.update_app_msg),object : OnConfirmationDialogClick {
@@ -605,11 +606,9 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         val response = PHPServices()
         response.doPost("GetItems", params, object : PHPServices.OnApiResponse<String> {
             override fun onSuccess(response: Response<JsonObject>) {
+                me.dismissProgressDialog()
                 when {
                     response.body() != null -> {
-                        // The dialog is dismissed only when a body arrives; a response with a null
-                        // body leaves it showing.
-                        me.dismissProgressDialog()
                         val responseJson = response.body()
                         if (isSuccess(responseJson!!)) {
                             // A separate pretty-printing Gson is built here; parsing gives the

@@ -180,7 +180,7 @@ class ProductDetailFragment : BaseFragment(), View.OnClickListener {
                 if (binding.btnAddBook.text == getString(R.string.add_to_cart)) {
                     if (itemTypeId == 1) {
                         if (productData!!.isBookable()) {
-                            if (productData?.sizeList!!.size > 0) {
+                            if (!productData?.sizeList.isNullOrEmpty()) {
                                 if (productData?.selectServiceSizeId != "") {
                                     addToCart()
                                 } else {
@@ -215,7 +215,7 @@ class ProductDetailFragment : BaseFragment(), View.OnClickListener {
                             startFragmentAdd(PaymentFragment(), bundle)
                         }
                     } else if (isPackage) {
-                        if (productData?.sizeList!!.size > 0) {
+                        if (!productData?.sizeList.isNullOrEmpty()) {
                             if (productData?.selectServiceSizeId != "") {
 
                                 isPrivateEvent = false
@@ -243,7 +243,7 @@ class ProductDetailFragment : BaseFragment(), View.OnClickListener {
                     startFragment(BagFragment())
                 } else if (binding.btnAddBook.text == getString(R.string.book_now)) {
                     if (!isPrivateEvent) {
-                        if (productData?.sizeList!!.size > 0) {
+                        if (!productData?.sizeList.isNullOrEmpty()) {
                             if (productData?.selectServiceSizeId != "") {
                                 // When this screen was opened to pick a service for an ongoing
                                 // booking, the choice goes back over EventBus as a

@@ -106,8 +106,7 @@ class ProductListingFragment : BaseFragment(), View.OnClickListener {
                 savedInstanceState,
                 ProductListingFragment::class.java.name
             )
-        else
-            binding = FragmentProductListingBinding.inflate(inflater, container, false)
+        binding = FragmentProductListingBinding.inflate(inflater, container, false)
         init()
         return binding.getRoot()
     }
@@ -120,6 +119,8 @@ class ProductListingFragment : BaseFragment(), View.OnClickListener {
             false,
             false
         )
+        // A recreated view loads its list again from the first page.
+        pageIndex = 1
         if (arguments != null) {
             if (arguments!!.containsKey("getItemFor")) {
                 itemTypeId = arguments!!["getItemFor"] as Int
@@ -348,18 +349,20 @@ class ProductListingFragment : BaseFragment(), View.OnClickListener {
                         // that changes group, brand or sub-group sets pageIndex back to 1 before
                         // fetching.
                         if (pageIndex == 1) productList?.clear()
-                        // totalItems is the server's count for the whole query, not for this page.
-                        // The scroll listener compares it against the accumulated list size.
-                        totalItems = res["Total_Items"].asInt
+                        // totalItems is the server's count for the whole query, not for this page,
+                        // less the chosen services dropped below. The scroll listener compares it
+                        // against the accumulated list size.
+                        if (pageIndex == 1) totalItems = res["Total_Items"].asInt
                         val list = gson.fromJson<ArrayList<Product>>(
                             res["Items"] as JsonArray,
                             object : TypeToken<ArrayList<Product>>() {}.type
                         )
 
                         // Services the user has already chosen are dropped from each incoming page
-                        // before it is appended, so the listed count can stay below totalItems
-                        // even after the last page.
+                        // before it is appended, and taken off totalItems, so the listed count
+                        // reaches it after the last page.
                         val filteredList = list.filterSelectedServices(serviceSelectedForBooking!!)
+                        totalItems -= list.size - filteredList.size
                         productList?.addAll(filteredList)
                         if (productList != null && productList!!.size > 0) {
                             // isLoading is released only while more items remain. Once the list
@@ -537,10 +540,10 @@ class ProductListingFragment : BaseFragment(), View.OnClickListener {
 
             PHPServices().doGet("GetGroups", params, object : PHPServices.OnApiResponse<String> {
                 override fun onSuccess(response: Response<JsonObject>) {
+                    getMe().dismissProgressDialog()
                     if (response.body() != null) {
                         val jsonObject = response.body()!!
                         if (URL.isSuccess(jsonObject)) {
-                            getMe().dismissProgressDialog()
                             val list = BaseActivity.gsonPretty.fromJson<ArrayList<Product>>(
                                 jsonObject["Groups"] as JsonArray,
                                 object : TypeToken<ArrayList<Product>>() {}.type
@@ -680,10 +683,10 @@ class ProductListingFragment : BaseFragment(), View.OnClickListener {
             PHPServices().doGet("GetBrands", params,
                 object : PHPServices.OnApiResponse<String> {
                     override fun onSuccess(response: Response<JsonObject>) {
+                        getMe().dismissProgressDialog()
                         if (response.body() != null) {
                             val jsonObject = response.body()!!
                             if (URL.isSuccess(jsonObject)) {
-                                getMe().dismissProgressDialog()
                                 val list = BaseActivity.gsonPretty.fromJson<java.util.ArrayList<Product>>(
                                     jsonObject["Groups"] as JsonArray,
                                     object : TypeToken<java.util.ArrayList<Product?>?>() {}.type

@@ -111,6 +111,7 @@ class RewardsFragment : BaseFragment(), View.OnClickListener {
         PHPServices().doGet("GetPointsHistory", Utils.getUserID(requireContext())!!, object :
             PHPServices.OnApiResponse<String> {
             override fun onSuccess(response: Response<JsonObject>) {
+                me.dismissProgressDialog()
                 if (response.body() != null) {
                     val gson = GsonBuilder().setPrettyPrinting().create()
                     val jsonObject = response.body()!!
@@ -118,8 +119,7 @@ class RewardsFragment : BaseFragment(), View.OnClickListener {
                         try {
 
                             // The body is non-null here by the check above; a missing or non-array
-                            // "HistoryPoints" throws and lands in the catch, leaving the dialog
-                            // shown.
+                            // "HistoryPoints" throws and lands in the catch.
                             val pointArray = response.body()?.get("HistoryPoints") as JsonArray
 
                             val arrayList = gson.fromJson<Any>(
@@ -137,7 +137,6 @@ class RewardsFragment : BaseFragment(), View.OnClickListener {
                             } else
                                 binding.recvRewardHistory.visibility = View.GONE
 
-                            me.dismissProgressDialog()
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -153,8 +152,8 @@ class RewardsFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun getLevelsAPI() {
-        // This and the history request each open the progress dialog; only the history success
-        // path and the failure paths close it, so this success path leaves it to the history call.
+        // This and the history request each open the progress dialog; only the history answer and
+        // the failure paths close it, so this success path leaves it to the history call.
         me.showProgressDialog(requireContext())
         PHPServices().doGet("GetLevels", Utils.getLanguage(requireContext())!!, object :
             PHPServices.OnApiResponse<String> {

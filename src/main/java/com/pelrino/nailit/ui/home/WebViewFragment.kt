@@ -139,10 +139,10 @@ class WebViewFragment : BaseFragment() {
                             }
                         }
 
-                        /**on click ok proceed other go back to home screen***/
+                        /**the page never loads over a broken certificate: ok stays here, cancel goes back to home screen***/
                         getMe().showAlertDialog(context!!, getString(R.string.notification_error_ssl_cert_invalid),object : OnConfirmationDialogClick{
                             override fun onOk() {
-                                handler?.proceed()
+                                handler?.cancel()
                             }
 
                             override fun onCancel() {
