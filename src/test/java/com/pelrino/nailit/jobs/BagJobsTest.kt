@@ -15,6 +15,7 @@ import com.pelrino.nailit.ui.home.HomeFragment
 import com.pelrino.nailit.ui.location.LocationListFragment
 import com.pelrino.nailit.ui.profile.AddAddressFragment
 import com.pelrino.nailit.ui.profile.AddressFragment
+import com.pelrino.nailit.ui.profile.ProfileFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -188,6 +189,28 @@ class BagJobsTest : AppTest() {
         idle(1000)
         assertEquals(listOf("Office"), addresses().map { it.asJsonObject["AddressName"].asString })
         assertFalse(texts(list.binding.root).contains("Home"))
+
+        base.onBackPressed()
+        idle()
+        // A slow answer: the stand-in waits while the test holds it.
+        synchronized(server) {
+            tap(base.findViewById<View>(R.id.lay_address)!!)
+            base.onBackPressed()
+            idle()
+        }
+        idle(1000)
+        assertTrue("the list left before it arrived", shown(base) is ProfileFragment)
+    }
+
+    @Test
+    fun addressesTheServerFailsToListShowNone() {
+        signIn()
+        val base = startApp()
+        server.state().remove("Addresses")
+        tap(base.findViewById<View>(R.id.lay_profile)!!)
+        tap(base.findViewById<View>(R.id.lay_address)!!)
+        idle(1000)
+        assertTrue(texts(screen(base)).contains(base.getString(R.string.label_no_saved_address)))
     }
 
     @Test

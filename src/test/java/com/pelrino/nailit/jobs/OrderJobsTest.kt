@@ -4,6 +4,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.pelrino.nailit.AppTest
 import com.pelrino.nailit.R
@@ -16,6 +17,7 @@ import com.pelrino.nailit.ui.profile.NotificationDetailFragment
 import com.pelrino.nailit.ui.profile.NotificationFragment
 import com.pelrino.nailit.ui.profile.OrderDetailFragment
 import com.pelrino.nailit.ui.profile.OrderHistoryFragment
+import com.pelrino.nailit.ui.profile.ProfileFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -44,6 +46,17 @@ class OrderJobsTest : AppTest() {
         server.state().getAsJsonArray("Orders").remove(0)
         profileRow(base, R.id.lay_history)
         waitFor(base, base.getString(R.string.no_order_found))
+
+        base.onBackPressed()
+        idleUntil("the profile") { base.findViewById<View>(R.id.lay_service_history)?.isShown == true }
+        // A slow answer: the stand-in waits while the test holds it.
+        synchronized(server) {
+            tap(base.findViewById<View>(R.id.lay_service_history)!!)
+            base.onBackPressed()
+            idle()
+        }
+        idle(1000)
+        assertTrue("the history left before it arrived", shown(base) is ProfileFragment)
     }
 
     @Test
@@ -64,6 +77,21 @@ class OrderJobsTest : AppTest() {
         tapIn(dialog(), base.getString(R.string.label_dialog_ok))
         idleUntil("the booking screen") { shown(base) is BookingFragment }
         waitFor(base, "Nail Care Package")
+    }
+
+    @Test
+    fun aBookingWithoutLinesCanBeBookedAgain() {
+        order(1002).add("OrderLines", JsonArray())
+        order(1002).addProperty("MinBookingDate", "10/01/2020 04:00 PM")
+        signIn()
+        val base = startApp()
+        profileRow(base, R.id.lay_service_history)
+        waitFor(base, "1002")
+        tapText(base, "1002")
+        idleUntil("book again") { base.findViewById<View>(R.id.btn_rebooking)?.isShown == true }
+        tap(base.findViewById<View>(R.id.btn_rebooking)!!)
+        tapIn(dialog(), base.getString(R.string.label_dialog_ok))
+        idleUntil("the booking screen") { shown(base) is BookingFragment }
     }
 
     @Test

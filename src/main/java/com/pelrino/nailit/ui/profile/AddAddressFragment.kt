@@ -80,19 +80,19 @@ class AddAddressFragment : BaseFragment(), View.OnClickListener {
         try {
             me.showProgressDialog(requireContext())
             val body = JsonObject()
-            // toString() on a null field sends the text "null" rather than omitting the property,
-            // so optional fields left blank arrive as that string.
+            // An optional field the server sent as null goes back as an empty string, not as the
+            // text "null".
             body.addProperty("AddressName", addressdata?.addressName.toString())
-            body.addProperty("Apparment", addressdata?.apartment.toString())
+            body.addProperty("Apparment", addressdata?.apartment ?: "")
             body.addProperty("AreaId", addressdata?.areaId)
-            body.addProperty("Avenue", addressdata?.avenue.toString())
+            body.addProperty("Avenue", addressdata?.avenue ?: "")
             body.addProperty("Block", addressdata?.block.toString())
-            body.addProperty("Building", addressdata?.building.toString())
-            body.addProperty("CountryId", addressdata?.countryId.toString())
-            body.addProperty("ExtraDirection", addressdata?.extraDirection.toString())
-            body.addProperty("Floor", addressdata?.floor.toString())
+            body.addProperty("Building", addressdata?.building ?: "")
+            body.addProperty("CountryId", addressdata?.countryId ?: "")
+            body.addProperty("ExtraDirection", addressdata?.extraDirection ?: "")
+            body.addProperty("Floor", addressdata?.floor ?: "")
             body.addProperty("HouseNo", addressdata?.houseNo.toString())
-            body.addProperty("Mobile", addressdata?.contact.toString())
+            body.addProperty("Mobile", addressdata?.contact ?: "")
             body.addProperty("Street", addressdata?.street.toString())
             body.addProperty("UserAddressId", addressdata?.userAddressId)
             body.addProperty("UserId", Utils.getUserID(requireContext()))
@@ -114,6 +114,7 @@ class AddAddressFragment : BaseFragment(), View.OnClickListener {
 
                 override fun onFailure(exception: Throwable) {
                     me.dismissProgressDialog()
+                    me.showCustomDialog(me.getString(R.string.something_went_wrong))
                 }
             })
         } catch (e: Exception) {

@@ -114,6 +114,7 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
                 override fun onSuccess(response: Response<JsonObject>) {
 
                     getMe().dismissProgressDialog()
+                    if (!isAdded) return
                     if (response.body() != null) {
 
                         val gsonBuilder = GsonBuilder().setPrettyPrinting().create()
@@ -122,10 +123,10 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
                         addressList?.clear()
 
                         // The parsed list replaces the field, so the clear() above only empties
-                        // the list the previous adapter held. A missing "UserAddresses" key makes
-                        // the cast throw here, because jsonObject is non-null at this point.
+                        // the list the previous adapter held. A failure without a "UserAddresses"
+                        // key leaves the list null, which shows the no-data text.
                         addressList = gsonBuilder.fromJson(
-                            jsonObject!!["UserAddresses"] as JsonArray,
+                            jsonObject!!["UserAddresses"] as? JsonArray,
                             object : TypeToken<ArrayList<Address>>() {}.type
                         )
 

@@ -34,8 +34,10 @@ class NotificationDetailFragment : BaseFragment() {
         binding.data = notification
         binding.executePendingBindings()
         // The badge count is lowered locally before the server confirms the read, so a failed
-        // request still leaves it reduced by one.
+        // request still leaves it reduced by one. The argument is then marked read, so a
+        // recreated view does not lower it again.
         if (!notification.isRead) {
+            notification.isRead = true
             me.setNotificationCount((me.notificationCount - 1).toString())
             // The server is told the read using pushCampaignId together with the current user id,
             // as "campaignId/userId".

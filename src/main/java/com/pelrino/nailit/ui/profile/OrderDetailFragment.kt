@@ -45,10 +45,10 @@ class OrderDetailFragment : BaseFragment(), View.OnClickListener {
      */
     var orderType: Int = 2
     /**
-     * Assigned only when the response has at least one order item. Rebooking reads it, so a rebook
-     * tap before such a response throws, and onClick's catch swallows that.
+     * Filled only when the response has at least one order item. Until then rebooking sends an
+     * empty list.
      */
-    lateinit var orderItemIds: ArrayList<Int>
+    var orderItemIds: ArrayList<Int> = ArrayList()
 
 
     override fun onCreateView(
@@ -212,7 +212,7 @@ class OrderDetailFragment : BaseFragment(), View.OnClickListener {
                             // + 1.5 + 0.5 gives 12.
                             binding.txtTotalAmount.text =
                                 String.format("%s %s",
-                                    Utils.numberFormater(item.orderAmount + item.deliverCharges + item.tip!!),
+                                    Utils.numberFormater(item.orderAmount + item.deliverCharges + (item.tip ?: 0.0)),
                                     getString(R.string.kd)).toString()
                             if (item.redeemPoints != null && item.redeemPoints!! > 0) {
                                 binding.layRedeem.visibility = View.VISIBLE
@@ -220,7 +220,7 @@ class OrderDetailFragment : BaseFragment(), View.OnClickListener {
                                 // this text replaces the one above. For example 12 - 2 gives 10.
                                 binding.txtTotalAmount.text =
                                     String.format("%s %s",
-                                        Utils.numberFormater(item.orderAmount + item.deliverCharges + item.tip!! - item.redeemAmount!!),
+                                        Utils.numberFormater(item.orderAmount + item.deliverCharges + (item.tip ?: 0.0) - item.redeemAmount!!),
                                         getString(R.string.kd)).toString()
                             } else {
                                 binding.layRedeem.visibility = View.GONE
@@ -235,8 +235,7 @@ class OrderDetailFragment : BaseFragment(), View.OnClickListener {
                             } else {
                                 binding.rlDeliveryCharge.visibility = View.GONE
                             }
-                            // The null check here comes after the tip was already dereferenced
-                            // with !! above.
+                            // A null tip counts as none, as in the totals above.
                             if (item.tip != null && item.tip!! > 0) {
                                 binding.txtTip.text =
                                     String.format("%s %s", Utils.numberFormater(item.tip!!), getString(R.string.kd))
@@ -306,8 +305,7 @@ class OrderDetailFragment : BaseFragment(), View.OnClickListener {
 
 
     override fun onClick(v: View?) {
-        // Any exception from a tap is printed and dropped, including a rebook before the item ids
-        // are known.
+        // Any exception from a tap is printed and dropped.
         try {
             when (v?.id) {
                 R.id.btn_cancel_booking -> {

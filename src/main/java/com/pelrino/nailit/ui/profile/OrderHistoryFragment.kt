@@ -86,6 +86,7 @@ class OrderHistoryFragment : BaseFragment() {
                 override fun onSuccess(response: Response<JsonObject>) {
 
                     getMe().dismissProgressDialog()
+                    if (!isAdded) return
 
                     if (response.body() != null) {
                         if (BaseUrl.URL.isSuccess(response.body()!!)) {
@@ -129,7 +130,7 @@ class OrderHistoryFragment : BaseFragment() {
                                      binding.txtNoData.text = getString(R.string.no_order_found)
                                 }
                             }
-                        }
+                        } else getMe().showCustomDialog(BaseUrl.URL.getMessage(response.body()!!))
 
                     }
 
@@ -138,6 +139,7 @@ class OrderHistoryFragment : BaseFragment() {
 
                 override fun onFailure(exception: Throwable) {
                     getMe().dismissProgressDialog()
+                    getMe().showCustomDialog(getMe().getString(R.string.something_went_wrong))
                 }
             })
     }

@@ -171,7 +171,7 @@ class PackageDetailFragment : BaseFragment() {
                                 } catch (ex: Exception) {
                                     PHPServices.printMsg(ex.toString())
                                 }
-                            }
+                            } else me.showCustomDialog(BaseUrl.URL.getMessage(response.body()!!))
                         } else
                             me.showCustomDialog(getString(R.string.something_went_wrong))
 

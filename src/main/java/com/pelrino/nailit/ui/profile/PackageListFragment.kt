@@ -92,7 +92,7 @@ class PackageListFragment : BaseFragment() {
                                 binding.recvPackage.setVisibility(View.GONE)
                                 binding.txtNoData.setVisibility(View.VISIBLE)
                             }
-                        }
+                        } else me.showCustomDialog(BaseUrl.URL.getMessage(response.body()!!))
                     } else {
                         me.showCustomDialog(getString(R.string.something_went_wrong))
                     }

@@ -385,6 +385,7 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener {
             })
         } catch (e: Exception) {
             printMsg(e.toString())
+            getMe().dismissProgressDialog()
         }
 
     }

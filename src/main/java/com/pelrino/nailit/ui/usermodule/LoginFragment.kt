@@ -76,6 +76,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
 
             override fun onFailure(exception: Throwable) {
                 me.dismissProgressDialog()
+                me.showCustomDialog(me.getString(R.string.something_went_wrong))
             }
         })
     }

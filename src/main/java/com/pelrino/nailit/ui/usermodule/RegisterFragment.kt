@@ -176,7 +176,7 @@ class RegisterFragment : BaseFragment(), View.OnClickListener {
                     if (isSuccess(data)) {
                         // The returned id is stored, which switches later clicks on Done to the
                         // update path. The name is also cached locally.
-                        Utils.setUserId(requireContext(), data.get("App_User_Id").toString())
+                        Utils.setUserId(requireContext(), data.get("App_User_Id").asString)
                         Utils.setUserName(requireContext(), binding.edtFullName.text.toString())
                         printMsg("Register successfully with app user id : " + data.get("App_User_Id") + " and redirecting to home fragment")
                         // On success the form is replaced by the home screen.
@@ -334,6 +334,7 @@ class RegisterFragment : BaseFragment(), View.OnClickListener {
 
         } catch (e: Exception) {
             printMsg(e.toString())
+            getMe().dismissProgressDialog()
         }
     }
 

@@ -155,9 +155,8 @@ class VarificationFragment : BaseFragment(), View.OnClickListener {
                                     requireContext(),
                                     getString(R.string.otp_varified_successfully)
                                 )
-                                // toString on a Gson element keeps JSON quoting for string values,
-                                // so a string id is stored with its quotes.
-                                val userId = responseBody["App_User_Id"].toString()
+                                // asString reads a number or a string id alike, without JSON quotes.
+                                val userId = responseBody["App_User_Id"].asString
                                 Utils.setUserId(requireContext(), userId)
                                 // The user id is saved before moving on, so the next screen can
                                 // read it.
@@ -174,7 +173,7 @@ class VarificationFragment : BaseFragment(), View.OnClickListener {
 
                 override fun onFailure(exception: Throwable) {
                     getMe().dismissProgressDialog()
-
+                    getMe().showCustomDialog(getMe().getString(R.string.something_went_wrong))
                 }
             })
 
