@@ -15,6 +15,7 @@ import com.pelrino.nailit.R
 import com.pelrino.nailit.base.BaseActivity
 import com.pelrino.nailit.base.Constants
 import com.pelrino.nailit.model.BookService
+import com.pelrino.nailit.ui.adapters.CommonAdapter
 import com.pelrino.nailit.ui.bag.PaymentFragment
 import com.pelrino.nailit.ui.bag.PaymentWebViewFragment
 import com.pelrino.nailit.ui.bag.ReceiptFragment
@@ -104,6 +105,83 @@ class BookingJobsTest : AppTest() {
         assertFalse(texts(specialists).contains("11:00 AM"))
         tapIn(specialists, "Mona")
         idleUntil("Mona's slots") { texts(specialists).contains("11:00 AM") }
+    }
+
+    @Test
+    fun aServiceTakesItsTimeInWholeSlots() {
+        // Classic Manicure made shorter than a slot still takes one; Spa Pedicure's 45 minutes take two.
+        server.state().getAsJsonArray("Items")[0].asJsonObject.addProperty("Duration", "20")
+        signIn()
+        val base = startApp()
+        bookingTab(base)
+        slotAndBranchTomorrow(base)
+        tap(base.findViewById<View>(R.id.lay_select_service)!!)
+        waitFor(base, "Classic Manicure")
+        tapText(base, "Classic Manicure")
+        tapText(base, "Pedicure")
+        waitFor(base, "Spa Pedicure")
+        tapText(base, "Spa Pedicure")
+        tapIn(dialog(), "Standard")
+        tap(base.findViewById<View>(R.id.txt_add_services)!!)
+        idleUntil { shown(base) is BookingFragment }
+
+        chooseSpecialist(base, 0, "Mona", "10:30 AM")
+        chooseSpecialist(base, 1, "Sara", "11:00 AM")
+        tap(base.findViewById<View>(R.id.btn_book_appointment)!!)
+        idleUntil { shown(base) is PaymentFragment }
+        val order = shown(base)!!.requireArguments()["serviceDataObj"] as BookService
+        assertEquals(listOf(listOf("10:30 AM"), listOf("11:00 AM", "11:30 AM")),
+            order.selectedServices!!.map { s -> s.selectedTimeList!!.map { it.tFrameName } })
+    }
+
+    @Test
+    fun aRefusedSlotLeavesTheEarlierChoiceAsItWas() {
+        // Order 1002 holds Sara at 11:00 AM tomorrow, so an hour from 10:30 AM is not one run.
+        val line = server.state().getAsJsonArray("Orders")[1].asJsonObject.getAsJsonArray("OrderLines")[0].asJsonObject
+        line.addProperty("Appointment_Date", tomorrow)
+        line.add("Booked_Frames", JsonArray().apply { add(JsonPrimitive(3)) })
+        signIn()
+        val base = startApp()
+        val booking = bookingTab(base)
+        slotAndBranchTomorrow(base)
+        tap(base.findViewById<View>(R.id.lay_select_service)!!)
+        waitFor(base, "Gel Manicure")
+        tapText(base, "Gel Manicure")
+        tapIn(dialog(), "Short nails")
+        tap(base.findViewById<View>(R.id.txt_add_services)!!)
+        idleUntil { shown(base) === booking }
+
+        tap(row(base, 0).findViewById<View>(R.id.lay_select_specialist)!!)
+        val specialists = dialog()
+        tapIn(specialists, "Sara")
+        idleUntil("Sara's slots") { texts(specialists).contains("10:30 AM") }
+        tapIn(specialists, "10:00 AM")
+        tapIn(specialists, "10:30 AM")
+        assertEquals(listOf("10:00 AM", "10:30 AM"),
+            booking.bookingSlotAdapter!!.arrayList.filter { it.isSelected }.map { it.tFrameName })
+    }
+
+    @Test
+    fun aServiceRowBoundAgainShowsNoOtherServicesSpecialist() {
+        signIn()
+        val base = startApp()
+        bookingTab(base)
+        slotAndBranchTomorrow(base)
+        tap(base.findViewById<View>(R.id.lay_select_service)!!)
+        waitFor(base, "Classic Manicure")
+        tapText(base, "Classic Manicure")
+        tapText(base, "Hair")
+        waitFor(base, "Haircut")
+        tapText(base, "Haircut")
+        tap(base.findViewById<View>(R.id.txt_add_services)!!)
+        idleUntil { shown(base) is BookingFragment }
+        chooseSpecialist(base, 0, "Sara", "11:00 AM")
+
+        // Sara's row bound again for the haircut, which has no specialist yet, as a recycled row is.
+        val list = base.findViewById<RecyclerView>(R.id.recv_selected_services)!!
+        (list.adapter as CommonAdapter).bindViewHolder(list.getChildViewHolder(row(base, 0)), 1)
+        val seen = texts(row(base, 0))
+        assertTrue(seen.toString(), "Haircut" in seen && base.getString(R.string.label_choose_a_specialist) in seen)
     }
 
     @Test

@@ -7,11 +7,13 @@ import com.pelrino.nailit.AppTest
 import com.pelrino.nailit.R
 import com.pelrino.nailit.base.BaseActivity
 import com.pelrino.nailit.base.Constants
+import com.pelrino.nailit.ui.adapters.LocationListAdapter
 import com.pelrino.nailit.ui.booking.BookingFragment
 import com.pelrino.nailit.ui.location.LocationFragment
 import com.pelrino.nailit.ui.location.LocationListFragment
 import com.pelrino.nailit.ui.profile.ProfileFragment
 import com.pelrino.nailit.ui.usermodule.EditProfileFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,6 +31,13 @@ class BranchJobsTest : AppTest() {
         Constants.fromBookToLocation = false
         Constants.fromBookWithLocation = false
         Constants.fromDeliveryTypeToLocation = false
+    }
+
+    /** The app keeps the branches it fetched for the process: each test here fetches them afresh and keeps none. */
+    @Before
+    @After
+    fun noBranchesFetched() {
+        BaseActivity.locationArrayList = ArrayList()
     }
 
     /** The branch list on screen, once its two rows are laid out. */
@@ -59,6 +68,19 @@ class BranchJobsTest : AppTest() {
         idleUntil("a booking at that branch") {
             shown(base) is BookingFragment && texts(shown(base)!!.requireView()).contains("NailIt Kuwait City")
         }
+    }
+
+    @Test
+    fun aBranchWithoutHoursShowsNoneInARowThatHeldAnothers() {
+        server.state().getAsJsonArray("Locations")[1].asJsonObject.addProperty("From_Time", "")
+        signIn()
+        val base = startApp()
+        openTab(base, R.id.lay_location)
+        val list = branches(base)
+        // The first branch's row bound again for the second, as a recycled row is.
+        val holder = list.binding.recvLocation.getChildViewHolder(row(list, 0)) as LocationListAdapter.ViewHolder
+        (list.binding.recvLocation.adapter as LocationListAdapter).bindViewHolder(holder, 1)
+        assertEquals(listOf("2.", "NailIt Kuwait City", "Fahad Al Salem St, Kuwait City", "Select"), texts(holder.itemView))
     }
 
     @Test

@@ -160,6 +160,24 @@ class CatalogueJobsTest : AppTest() {
     }
 
     @Test
+    fun mediaPagesThatLeaveThePagersWindowAreTakenOut() {
+        // A third picture, so that the first page leaves the window of one page either side.
+        val media = server.state().getAsJsonArray("Items").map { it.asJsonObject }.single { it["Id"].asInt == 201 }.getAsJsonArray("Media")
+        media.add(media[0].deepCopy())
+        signIn()
+        val base = startApp()
+        tap(card((shown(base) as HomeFragment).binding.recvProducts, 0))
+        tap(row((shown(base) as ProductListingFragment).binding.recvProductList, 0))
+        val pager = (shown(base) as ProductDetailFragment).binding.viewPager
+        idleUntil("the pictures") { pager.adapter?.count == 3 }
+        pager.setCurrentItem(2, false)
+        idle()
+        pager.setCurrentItem(0, false)
+        idle()
+        assertEquals(2, pager.childCount)
+    }
+
+    @Test
     fun itemDetailShowsMediaPriceStockSizesAndDescription() {
         signIn()
         val base = startApp()

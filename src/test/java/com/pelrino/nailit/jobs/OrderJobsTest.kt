@@ -1,5 +1,6 @@
 package com.pelrino.nailit.jobs
 
+import android.graphics.Paint
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -8,6 +9,8 @@ import com.google.gson.JsonObject
 import com.pelrino.nailit.AppTest
 import com.pelrino.nailit.R
 import com.pelrino.nailit.base.BaseActivity
+import com.pelrino.nailit.ui.adapters.NotificationAdapter
+import com.pelrino.nailit.ui.adapters.OrderDetailListAdapter
 import com.pelrino.nailit.ui.bag.PaymentWebViewFragment
 import com.pelrino.nailit.ui.bag.ReceiptFragment
 import com.pelrino.nailit.ui.booking.BookingFragment
@@ -101,6 +104,46 @@ class OrderJobsTest : AppTest() {
         openBooking1002(base)
         // A booking that has begun can only be booked again.
         assertEquals(listOf(false, false, true), buttons(base))
+    }
+
+    @Test
+    fun anOrderLineWithoutDiscountShowsItsPricePlainInARecycledRow() {
+        val plain = order(1001).getAsJsonArray("OrderLines")[0].asJsonObject.deepCopy()
+        plain.addProperty("Prod_Name", "Nail File")
+        plain.addProperty("Discount_Amount", 0.0)
+        order(1001).getAsJsonArray("OrderLines").add(plain)
+        signIn()
+        val base = startApp()
+        profileRow(base, R.id.lay_history)
+        waitFor(base, "1001")
+        tapText(base, "1001")
+        idleUntil { shown(base) is OrderDetailFragment }
+        waitFor(base, "Nail File")
+        val list = base.findViewById<RecyclerView>(R.id.recv_order_detail)!!
+        // The discounted line's row bound again for the plain one, as a recycled row is.
+        val row = list.findViewHolderForAdapterPosition(0) as OrderDetailListAdapter.ViewHolder
+        (list.adapter as OrderDetailListAdapter).bindViewHolder(row, 1)
+        assertEquals(0, row.binding.txtPrimaryPrice.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG)
+    }
+
+    @Test
+    fun anUnreadNotificationBoundWhereAReadOneWasShowsItsMark() {
+        val second = notification(1).deepCopy()
+        second.addProperty("PUSH_CAMPAIGN_ID", 2)
+        second.addProperty("TITLE", "Gel week")
+        server.state().getAsJsonArray("Notifications").add(second)
+        notification(1).getAsJsonArray("Read_By").add(1)
+        signIn()
+        val base = startApp()
+        tap(base.findViewById<View>(R.id.img_notify)!!)
+        idleUntil { shown(base) is NotificationFragment }
+        waitFor(base, "Gel week")
+        val list = base.findViewById<RecyclerView>(R.id.recv_notification)!!
+        val adapter = list.adapter as NotificationAdapter
+        // The read row bound again for the unread one, as a recycled row is.
+        val row = list.findViewHolderForAdapterPosition(adapter.arrayList.indexOfFirst { it.isRead }) as NotificationAdapter.ViewHolder
+        adapter.bindViewHolder(row, adapter.arrayList.indexOfFirst { !it.isRead })
+        assertTrue(row.binding.layUnread.isShown)
     }
 
     @Test

@@ -2,11 +2,15 @@ package com.pelrino.nailit.jobs
 
 import android.Manifest
 import android.content.pm.PackageManager
+import android.graphics.Paint
+import android.graphics.Typeface
 import android.os.Bundle
 import android.os.Environment
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.util.TypedValue
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +25,9 @@ import com.pelrino.nailit.model.Address
 import com.pelrino.nailit.model.BookService
 import com.pelrino.nailit.model.Location
 import com.pelrino.nailit.model.Product
+import com.pelrino.nailit.ui.adapters.BagAdapter
+import com.pelrino.nailit.ui.adapters.CommonAdapter
+import com.pelrino.nailit.ui.adapters.PaymentTypeAdapter
 import com.pelrino.nailit.ui.bag.BagFragment
 import com.pelrino.nailit.ui.bag.DeliveryTypeFragment
 import com.pelrino.nailit.ui.bag.PaymentFragment
@@ -288,6 +295,57 @@ class PaymentJobsTest : AppTest() {
         val saved = File(Environment.getExternalStorageDirectory(), base.getString(R.string.app_name)).listFiles()!!
         assertTrue(saved.single().length() > 0)
     }
+
+    @Test
+    fun productRowsBoundAgainKeepNoPriceStyleOfTheOtherLine() {
+        addToBag(201, 1)
+        addToBag(204, 1)
+        val (base, pay) = checkoutToHome()
+        val list = pay.binding.recvProducts
+        val adapter = list.adapter as BagAdapter
+        val offer = adapter.arrayList.indexOfFirst { it.discountAmount != 0.0 }
+        val offerRow = list.findViewHolderForAdapterPosition(offer)!!
+        val plainRow = list.findViewHolderForAdapterPosition(1 - offer)!!
+        // Each row bound again for the other line, as recycled rows are.
+        adapter.bindViewHolder(offerRow, 1 - offer)
+        adapter.bindViewHolder(plainRow, offer)
+        val plainPrice = offerRow.itemView.findViewById<TextView>(R.id.txt_price)!!
+        assertEquals(0, plainPrice.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG)
+        assertEquals(sp(base, 14f), plainPrice.textSize, 0.01f)
+        assertEquals(Typeface.DEFAULT, plainRow.itemView.findViewById<TextView>(R.id.txt_price)!!.typeface)
+    }
+
+    @Test
+    fun aServiceRowBoundAgainShowsItsPricePlain() {
+        val base = signedIn()
+        val pay = fromBooking(base, BookService().apply {
+            selectedLocation = parse(server.state().getAsJsonArray("Locations")[0].asJsonObject)
+            selectedServices!!.add(service(1, frame = 3).apply { discAmount = lineGrossAmount * 5 / 100 })
+            selectedServices!!.add(service(4, frame = 4))
+        })
+        val list = pay.binding.recvProducts
+        // The discounted manicure's row bound again for the haircut, as a recycled row is.
+        val row = list.findViewHolderForAdapterPosition(0)!!
+        (list.adapter as CommonAdapter).bindViewHolder(row, 1)
+        val price = row.itemView.findViewById<TextView>(R.id.txt_price)!!
+        assertEquals(0, price.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG)
+        assertEquals(sp(base, 14f), price.textSize, 0.01f)
+    }
+
+    @Test
+    fun aPaymentMethodBoundWhereADisabledOneWasIsShown() {
+        server.state().getAsJsonArray("PaymentTypes")[0].asJsonObject.addProperty("Is_Enabled", false)
+        addToBag(204, 1)
+        val (_, pay) = checkoutToHome()
+        val list = pay.binding.recvPaymentType
+        // The hidden Cash row bound again for KNET, as a recycled row is.
+        val row = list.findViewHolderForAdapterPosition(0) as PaymentTypeAdapter.ViewHolder
+        (list.adapter as PaymentTypeAdapter).bindViewHolder(row, 1)
+        assertTrue(row.binding.layPaymentSelect.isShown)
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, row.itemView.layoutParams.height)
+    }
+
+    private fun sp(base: BaseActivity, size: Float) = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, base.resources.displayMetrics)
 
     private fun signedIn(): BaseActivity {
         signIn()

@@ -3,12 +3,14 @@ package com.pelrino.nailit.jobs
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import com.pelrino.nailit.AppTest
 import com.pelrino.nailit.R
 import com.pelrino.nailit.base.BaseActivity
 import com.pelrino.nailit.base.Constants
 import com.pelrino.nailit.model.Product
+import com.pelrino.nailit.ui.adapters.BundleItemsAdapter
 import com.pelrino.nailit.ui.bag.BagFragment
 import com.pelrino.nailit.ui.bag.PaymentFragment
 import com.pelrino.nailit.ui.booking.BookingFragment
@@ -156,6 +158,18 @@ class ShopJobsTest : AppTest() {
         tap(bundle.binding.btnAddBook)
         assertEquals("Please select an option", dialogText())
         assertTrue(shown(base) is ProductBundleDetailFragment)
+    }
+
+    @Test
+    fun aBundleItemWithoutOptionsShowsNoneInARowThatHeldAnothers() {
+        server.state().getAsJsonArray("Items").map { it.asJsonObject }.single { it["Id"].asInt == 3 }.add("Sizes", JsonArray())
+        signIn()
+        val base = startApp()
+        val list = bundleDetail(base).binding.recvBundleItem
+        // The Gel Manicure row bound again for the pedicure, now without options, as a recycled row is.
+        val holder = list.getChildViewHolder(row(list, 0)) as BundleItemsAdapter.ViewHolder
+        (list.adapter as BundleItemsAdapter).bindViewHolder(holder, 1)
+        assertEquals(listOf("Spa Pedicure"), texts(holder.itemView))
     }
 
     @Test

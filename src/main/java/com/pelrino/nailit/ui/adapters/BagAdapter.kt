@@ -158,8 +158,9 @@ class BagAdapter(
                     ),
                     itemView.context.getString(R.string.kd)
                 )
-                // The strike-through flag and the smaller text size are never cleared in the other
-                // branch, so a recycled holder keeps them on a row that has no discount.
+                // Each branch undoes what the other sets (this one the bold font, the other the
+                // strike-through and the smaller size), so a recycled holder keeps none of them.
+                binding.txtPrice.setTypeface(Typeface.DEFAULT)
                 binding.txtPrice.paintFlags = binding.txtPrice.paintFlags or STRIKE_THRU_TEXT_FLAG
                 binding.txtPrice.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
@@ -175,6 +176,8 @@ class BagAdapter(
                 // Without a discount only netAmount is shown, in the bold asset font.
                 binding.txtSpecialPrice.visibility = View.GONE
                 binding.txtPrice.setTypeface(font)
+                binding.txtPrice.paintFlags = binding.txtPrice.paintFlags and STRIKE_THRU_TEXT_FLAG.inv()
+                binding.txtPrice.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
                 binding.txtPrice.text = String.format(
                     "%s %s",
                     Utils.numberFormater(

@@ -33,8 +33,8 @@ class BundleItemsAdapter(val arrayList: ArrayList<Product>) : RecyclerView.Adapt
         fun bind(item: Product) {
             binding.data = item
 
-            // With a null or empty sizeList the nested list is left untouched, so a recycled
-            // holder can still show the previous product's sizes.
+            // With a null or empty sizeList the nested list is emptied, so a recycled holder
+            // shows no sizes of the previous product.
             if (item.sizeList != null && item.sizeList!!.size > 0)
             {
                 binding.recvSizes.adapter =
@@ -44,6 +44,8 @@ class BundleItemsAdapter(val arrayList: ArrayList<Product>) : RecyclerView.Adapt
                         }
                     })
                 binding.recvSizes.layoutManager = GridLayoutManager(itemView.context, 2)
+            } else {
+                binding.recvSizes.adapter = null
             }
             binding.executePendingBindings()
         }

@@ -230,6 +230,8 @@ class CommonAdapter(
             }
             if(!item.isOfferAvailable()){
                 binding.txtPrice.gravity = Gravity.CENTER_HORIZONTAL
+            }else{
+                binding.txtPrice.gravity = Gravity.TOP or Gravity.START
             }
             binding.imgFavourite.setOnClickListener{
                 // The favourite flag is toggled on the item in place, and the new value goes to
@@ -351,11 +353,15 @@ class CommonAdapter(
             }else{
                 binding.laySpecialist.visibility = View.VISIBLE
             }
-            // The specialist image and name are filled in only when a specialist has been chosen.
+            // The specialist image and name are filled in only when a specialist has been chosen;
+            // otherwise the row shows the layout's empty image and prompt.
             if(arrayList[adapterPosition].selectedSpecialist !=null){
                 Glide.with(itemView.context).load(BaseUrl.GLOBAL_URL+item.selectedSpecialist?.imgUrl).into(binding.imgSpecialist)
                 binding.txtSpecialistTitle.text = item.selectedSpecialist?.name
                 binding.executePendingBindings()
+            }else{
+                Glide.with(itemView.context).clear(binding.imgSpecialist)
+                binding.txtSpecialistTitle.text = itemView.context.getString(R.string.label_choose_a_specialist)
             }
             binding.laySelectSpecialist.setOnClickListener{
                 selection.onSelectFromMultiple("selectSpecialist",adapterPosition)
@@ -388,10 +394,13 @@ class CommonAdapter(
             if(item.discAmount ==null || item.discAmount == 0.0 ){
                 binding.txtSpecialPrice.visibility = View.GONE
                binding.txtPrice.typeface = tf
+                binding.txtPrice.paintFlags = binding.txtPrice.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                binding.txtPrice.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
 
             }else{
                 binding.txtSpecialPrice.visibility = View.VISIBLE
                 binding.txtSpecialPrice.text = String.format("%s %s",numberFormater(categoryPrice),itemView.context.getString(R.string.kd))
+                binding.txtPrice.typeface = Typeface.DEFAULT
                 // Original price is shown struck through next to the discounted one
                 binding.txtPrice.paintFlags = binding.txtPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 binding.txtPrice.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(R.dimen.strike_out_font))

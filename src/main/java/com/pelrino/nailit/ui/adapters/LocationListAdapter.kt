@@ -29,14 +29,16 @@ class LocationListAdapter(
         holder.bind(location)
         // Rows are numbered from 1, so position 0 shows "1.".
         holder.binding.addressNo.text = String.format("%s.", position + 1)
-        // Opening time is filled in only when both ends are present, and it is not cleared
-        // otherwise, so a recycled row can keep an earlier location's hours.
+        // Opening time is filled in only when both ends are present, and cleared otherwise, so a
+        // recycled row never keeps an earlier location's hours.
         if (!location.fromTime.isNullOrEmpty() && !location.toTime.isNullOrEmpty()) {
             val context = holder.binding.txtOpeningTime.context
             holder.binding.txtOpeningTime.text = context.getString(
                 R.string.loc_timing, location.fromTime,
                 location.toTime
             )
+        } else {
+            holder.binding.txtOpeningTime.text = ""
         }
         holder.binding.txtSelect.setOnClickListener {
             // The listener captures position at bind time; if items move without rebinding, the

@@ -40,10 +40,11 @@ class NotificationAdapter(
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding.setData(arrayList[position])
-        // A recycled holder keeps GONE from an earlier read row, since nothing here sets the view
-        // back to visible for unread items.
+        // The unread mark is set both ways, so a recycled holder never keeps it from an earlier row.
         if (arrayList[position].isRead) {
             holder.binding.layUnread.visibility = View.GONE
+        } else {
+            holder.binding.layUnread.visibility = View.VISIBLE
         }
         holder.binding.executePendingBindings()
 

@@ -72,8 +72,8 @@ class OrderDetailListAdapter(
                 context.getString(R.string.kd)
             )
             // Strike-through and the smaller size mark the original price as replaced by the
-            // special price; these flags are never cleared, so a recycled row that later has no
-            // discount keeps them.
+            // special price; the other branch clears them again for a recycled row.
+            holder.binding.txtPrimaryPrice.setTypeface(Typeface.DEFAULT)
             holder.binding.txtPrimaryPrice
                 .setPaintFlags(holder.binding.txtPrimaryPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG)
             holder.binding.txtPrimaryPrice.setTextSize(
@@ -83,6 +83,9 @@ class OrderDetailListAdapter(
         } else {
             holder.binding.txtSpecialPrice.visibility = View.GONE
             holder.binding.txtPrimaryPrice.setTypeface(tf)
+            holder.binding.txtPrimaryPrice
+                .setPaintFlags(holder.binding.txtPrimaryPrice.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv())
+            holder.binding.txtPrimaryPrice.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
             // Zero width with weight 1 lets the price block fill the row once the special price is
             // hidden.
             val param = LinearLayout.LayoutParams(

@@ -47,10 +47,10 @@ class PaymentTypeAdapter(
         holder.binding.layPaymentSelect.setOnClickListener {
             for (i in arrayList.indices) {
                 arrayList[i].iaSelected = i == position
-                selected.onSelected(arrayList[position])
-                selectedPosition = true
-                notifyDataSetChanged()
            }
+            selected.onSelected(arrayList[position])
+            selectedPosition = true
+            notifyDataSetChanged()
         }
 
 
@@ -61,6 +61,10 @@ class PaymentTypeAdapter(
 
         fun bind(item: PaymentType) {
             if (item.iaEnabled) {
+                // A recycled holder may come from a disabled method: shown again at the layout's size.
+                binding.layPaymentSelect.visibility = View.VISIBLE
+                binding.layPaymentSelect.layoutParams = RecyclerView.LayoutParams(
+                    RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
                 // The code is lowercased for this check only. The when below matches "KNET", "COD"
                 // and "CC" exactly as written.
                 if (item.paymentCode?.lowercase(Locale.ROOT) == "knet" && !selectedPosition) {

@@ -52,8 +52,10 @@ class SpecialistTimeSlotAdapter(
             if (ob.isAvailable) {
                 if (!ob.isBooked!!) {
                     try {
+                        // A part of a slot takes a whole one: 45 minutes with 30 minute slots
+                        // need 2, and a service shorter than a slot needs 1.
                         var slotReq: Int =
-                            selectedProduct.serviceTime!!.toInt() / Constants.serviceSlotTime!!
+                            Math.ceil(selectedProduct.serviceTime!!.toInt().toDouble() / Constants.serviceSlotTime!!).toInt()
                         // The tapped slot counts as one, so only the slots after it are counted,
                         // plus the extra ones. With 3 needed and 1 extra, slotReq becomes 3 and
                         // the run ends at position + 3.
@@ -66,12 +68,8 @@ class SpecialistTimeSlotAdapter(
                             for (j in arrayList.indices) {
                                 if (arrayList.get(j).isAvailable && !arrayList.get(j).isBooked) {
                                     // Counts free slots only inside the run after the tapped one.
-                                    // Free slots outside it are deselected here, which clears any
-                                    // earlier selection.
                                     if (j in position + 1..searchSlot) {
                                         checkSlot++
-                                    } else {
-                                        arrayList.get(j).isSelected = false
                                     }
                                 }
                             }
@@ -85,6 +83,13 @@ class SpecialistTimeSlotAdapter(
                                     // order, since gaps between listed slots would break the
                                     // booking.
                                     if (checkConsecutiveSlots(position, slotReq)) {
+                                        // Only a run that passes clears the earlier selection; a
+                                        // refused tap leaves it as it was.
+                                        for (j in arrayList.indices) {
+                                            if (arrayList.get(j).isAvailable && !arrayList.get(j).isBooked) {
+                                                arrayList.get(j).isSelected = false
+                                            }
+                                        }
                                         if (position <= searchSlot)
                                             for (j in position..searchSlot) {
                                                 arrayList.get(j).isSelected = true

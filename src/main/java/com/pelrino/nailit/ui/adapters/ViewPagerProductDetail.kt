@@ -38,10 +38,10 @@ class ViewPagerProductDetail(private val imageList: ArrayList<MediaType>) : Page
     }
 
     /**
-     * Views are never removed, so every page visited stays attached to the container.
+     * A page that leaves the pager's window is taken out of the container.
      */
     override fun destroyItem(container: View, position: Int, `object`: Any) {
-        // Pages are kept in the container
+        (container as ViewGroup).removeView(`object` as View)
     }
 
 }
