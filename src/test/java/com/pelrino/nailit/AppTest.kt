@@ -124,6 +124,16 @@ abstract class AppTest {
         it.isShowing && RuntimeEnvironment.getApplication().getString(R.string.label_dialog_please_wait) in texts(it.window!!.decorView)
     }
 
+    /** Taps what opens a screen and leaves it before the answer: the stand-in waits while the test holds it. */
+    fun leaveBeforeTheAnswer(base: BaseActivity, opener: View) {
+        synchronized(server) {
+            tap(opener)
+            base.onBackPressed()
+            idle()
+        }
+        idle(1000)
+    }
+
     /** Opens a row of the profile hub from the footer. */
     fun profileRow(base: BaseActivity, row: Int) {
         base.findViewById<BottomNavigationView>(R.id.base_footer)!!.selectedItemId = R.id.lay_profile

@@ -192,13 +192,7 @@ class BagJobsTest : AppTest() {
 
         base.onBackPressed()
         idle()
-        // A slow answer: the stand-in waits while the test holds it.
-        synchronized(server) {
-            tap(base.findViewById<View>(R.id.lay_address)!!)
-            base.onBackPressed()
-            idle()
-        }
-        idle(1000)
+        leaveBeforeTheAnswer(base, base.findViewById<View>(R.id.lay_address)!!)
         assertTrue("the list left before it arrived", shown(base) is ProfileFragment)
     }
 

@@ -86,10 +86,7 @@ class BookingJobsTest : AppTest() {
 
     @Test
     fun aSlotTakenByAnEarlierBookingIsNotOfferedAgain() {
-        // Order 1002 holds Sara at 11:00 AM, moved to tomorrow.
-        val line = server.state().getAsJsonArray("Orders")[1].asJsonObject.getAsJsonArray("OrderLines")[0].asJsonObject
-        line.addProperty("Appointment_Date", tomorrow)
-        line.add("Booked_Frames", JsonArray().apply { add(JsonPrimitive(3)) })
+        saraBookedAtElevenTomorrow()
         signIn()
         val base = startApp()
         bookingTab(base)
@@ -138,10 +135,8 @@ class BookingJobsTest : AppTest() {
 
     @Test
     fun aRefusedSlotLeavesTheEarlierChoiceAsItWas() {
-        // Order 1002 holds Sara at 11:00 AM tomorrow, so an hour from 10:30 AM is not one run.
-        val line = server.state().getAsJsonArray("Orders")[1].asJsonObject.getAsJsonArray("OrderLines")[0].asJsonObject
-        line.addProperty("Appointment_Date", tomorrow)
-        line.add("Booked_Frames", JsonArray().apply { add(JsonPrimitive(3)) })
+        // An hour from 10:30 AM runs into Sara's 11:00 AM booking.
+        saraBookedAtElevenTomorrow()
         signIn()
         val base = startApp()
         val booking = bookingTab(base)
@@ -378,6 +373,13 @@ class BookingJobsTest : AppTest() {
         assertEquals(1, pack["Session_Used"].asInt)
         val cancelled = server.state().getAsJsonArray("Orders").map { it.asJsonObject }.first { it["OrderId"].asString == order }
         assertEquals(10, cancelled["OrderStatusId"].asInt)
+    }
+
+    /** Order 1002 holds Sara at 11:00 AM, moved to tomorrow. */
+    private fun saraBookedAtElevenTomorrow() {
+        val line = server.state().getAsJsonArray("Orders")[1].asJsonObject.getAsJsonArray("OrderLines")[0].asJsonObject
+        line.addProperty("Appointment_Date", tomorrow)
+        line.add("Booked_Frames", JsonArray().apply { add(JsonPrimitive(3)) })
     }
 
     private fun salonParty(base: BaseActivity) {

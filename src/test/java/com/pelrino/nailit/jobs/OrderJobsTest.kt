@@ -52,13 +52,7 @@ class OrderJobsTest : AppTest() {
 
         base.onBackPressed()
         idleUntil("the profile") { base.findViewById<View>(R.id.lay_service_history)?.isShown == true }
-        // A slow answer: the stand-in waits while the test holds it.
-        synchronized(server) {
-            tap(base.findViewById<View>(R.id.lay_service_history)!!)
-            base.onBackPressed()
-            idle()
-        }
-        idle(1000)
+        leaveBeforeTheAnswer(base, base.findViewById<View>(R.id.lay_service_history)!!)
         assertTrue("the history left before it arrived", shown(base) is ProfileFragment)
     }
 
@@ -120,11 +114,7 @@ class OrderJobsTest : AppTest() {
         order(1002).addProperty("PayNowExpireDate", "10/01/2020 04:00 PM")
         signIn()
         val base = startApp()
-        profileRow(base, R.id.lay_history)
-        waitFor(base, "1001")
-        tapText(base, "1001")
-        idleUntil { shown(base) is OrderDetailFragment }
-        waitFor(base, "Gel Polish Set")
+        openOrder1001(base, "Gel Polish Set")
         assertEquals(listOf(false, false, false), buttons(base))
 
         base.onBackPressed()
@@ -142,11 +132,7 @@ class OrderJobsTest : AppTest() {
         order(1001).getAsJsonArray("OrderLines").add(plain)
         signIn()
         val base = startApp()
-        profileRow(base, R.id.lay_history)
-        waitFor(base, "1001")
-        tapText(base, "1001")
-        idleUntil { shown(base) is OrderDetailFragment }
-        waitFor(base, "Nail File")
+        openOrder1001(base, "Nail File")
         val list = base.findViewById<RecyclerView>(R.id.recv_order_detail)!!
         // The discounted line's row bound again for the plain one, as a recycled row is.
         val row = list.findViewHolderForAdapterPosition(0) as OrderDetailListAdapter.ViewHolder
@@ -223,6 +209,14 @@ class OrderJobsTest : AppTest() {
             assertEquals(page.second, base.findViewById<TextView>(R.id.txt_content)!!.text.toString().trim())
             base.onBackPressed()
         }
+    }
+
+    private fun openOrder1001(base: BaseActivity, line: String) {
+        profileRow(base, R.id.lay_history)
+        waitFor(base, "1001")
+        tapText(base, "1001")
+        idleUntil { shown(base) is OrderDetailFragment }
+        waitFor(base, line)
     }
 
     private fun openBooking1002(base: BaseActivity) {
