@@ -127,7 +127,7 @@ class CatalogueJobsTest : AppTest() {
         // Back from an item's detail, the list holds each item once.
         tap(row(listing.binding.recvProductList, 0))
         back(base)
-        idle(1500)
+        idleUntil("the list again") { !waiting() }
         val ids = listing.productList!!.map { it.id }
         assertEquals(ids.distinct(), ids)
 
@@ -135,6 +135,8 @@ class CatalogueJobsTest : AppTest() {
         heart().performClick()
         base.onBackPressed()
         idleUntil("the answer") { ShadowToast.getTextOfLatestToast() == base.getString(R.string.added_to_favourite) }
+        leaveBeforeTheAnswer(base, card((shown(base) as HomeFragment).binding.recvProducts, 1))
+        assertTrue("the list left before it arrived", shown(base) is HomeFragment)
     }
 
     @Test

@@ -340,6 +340,7 @@ class ProductListingFragment : BaseFragment(), View.OnClickListener {
         PHPServices().doPost("GetItems", jsonObject, object : PHPServices.OnApiResponse<String> {
             override fun onSuccess(response: Response<JsonObject>) {
                 getMe().dismissProgressDialog()
+                if (!isAdded) return
                 if (response.body() != null) {
                     val res = response.body()!!
                     if (URL.isSuccess(res)) {
@@ -541,6 +542,7 @@ class ProductListingFragment : BaseFragment(), View.OnClickListener {
             PHPServices().doGet("GetGroups", params, object : PHPServices.OnApiResponse<String> {
                 override fun onSuccess(response: Response<JsonObject>) {
                     getMe().dismissProgressDialog()
+                    if (!isAdded) return
                     if (response.body() != null) {
                         val jsonObject = response.body()!!
                         if (URL.isSuccess(jsonObject)) {
@@ -630,6 +632,7 @@ class ProductListingFragment : BaseFragment(), View.OnClickListener {
                 object : PHPServices.OnApiResponse<String> {
                     override fun onSuccess(response: Response<JsonObject>) {
                         getMe().dismissProgressDialog()
+                        if (!isAdded) return
                         if (response.body() != null) {
                             val jsonObject = response.body()!!
                             if (URL.isSuccess(jsonObject)) {
@@ -684,6 +687,7 @@ class ProductListingFragment : BaseFragment(), View.OnClickListener {
                 object : PHPServices.OnApiResponse<String> {
                     override fun onSuccess(response: Response<JsonObject>) {
                         getMe().dismissProgressDialog()
+                        if (!isAdded) return
                         if (response.body() != null) {
                             val jsonObject = response.body()!!
                             if (URL.isSuccess(jsonObject)) {
