@@ -51,9 +51,7 @@ class BookingJobsTest : AppTest() {
         val base = startApp()
         val booking = bookingTab(base)
         slotAndBranchTomorrow(base)
-        tap(base.findViewById<View>(R.id.lay_select_service)!!)
-        waitFor(base, "Classic Manicure")
-        tapText(base, "Classic Manicure")
+        serviceList(base, "Classic Manicure")
         tapText(base, "Gel Manicure")
         assertEquals("the price is not struck", 0, dialog().findViewById<TextView>(R.id.txt_price)!!.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG)
         tapIn(dialog(), "Short nails")
@@ -91,9 +89,7 @@ class BookingJobsTest : AppTest() {
         val base = startApp()
         bookingTab(base)
         slotAndBranchTomorrow(base)
-        tap(base.findViewById<View>(R.id.lay_select_service)!!)
-        waitFor(base, "Classic Manicure")
-        tapText(base, "Classic Manicure")
+        serviceList(base, "Classic Manicure")
         tap(base.findViewById<View>(R.id.txt_add_services)!!)
         idleUntil { shown(base) is BookingFragment }
 
@@ -114,9 +110,7 @@ class BookingJobsTest : AppTest() {
         val base = startApp()
         bookingTab(base)
         slotAndBranchTomorrow(base)
-        tap(base.findViewById<View>(R.id.lay_select_service)!!)
-        waitFor(base, "Classic Manicure")
-        tapText(base, "Classic Manicure")
+        serviceList(base, "Classic Manicure")
         tapText(base, "Pedicure")
         waitFor(base, "Spa Pedicure")
         tapText(base, "Spa Pedicure")
@@ -141,9 +135,7 @@ class BookingJobsTest : AppTest() {
         val base = startApp()
         val booking = bookingTab(base)
         slotAndBranchTomorrow(base)
-        tap(base.findViewById<View>(R.id.lay_select_service)!!)
-        waitFor(base, "Gel Manicure")
-        tapText(base, "Gel Manicure")
+        serviceList(base, "Gel Manicure")
         tapIn(dialog(), "Short nails")
         tap(base.findViewById<View>(R.id.txt_add_services)!!)
         idleUntil { shown(base) === booking }
@@ -164,9 +156,7 @@ class BookingJobsTest : AppTest() {
         val base = startApp()
         bookingTab(base)
         slotAndBranchTomorrow(base)
-        tap(base.findViewById<View>(R.id.lay_select_service)!!)
-        waitFor(base, "Classic Manicure")
-        tapText(base, "Classic Manicure")
+        serviceList(base, "Classic Manicure")
         tapText(base, "Hair")
         waitFor(base, "Haircut")
         tapText(base, "Haircut")
@@ -202,9 +192,7 @@ class BookingJobsTest : AppTest() {
         idleUntil { shown(base) is BookingFragment }
         tap(book)
         assertEquals(base.getString(R.string.plz_select_service), snack(base))
-        tap(base.findViewById<View>(R.id.lay_select_service)!!)
-        waitFor(base, "Classic Manicure")
-        tapText(base, "Classic Manicure")
+        serviceList(base, "Classic Manicure")
         tap(base.findViewById<View>(R.id.txt_add_services)!!)
         idleUntil { shown(base) is BookingFragment }
         tap(book)
@@ -228,9 +216,7 @@ class BookingJobsTest : AppTest() {
         waitFor(base, "Home")
         tapText(base, "Home")
         idleUntil { shown(base) is BookingFragment }
-        tap(base.findViewById<View>(R.id.lay_select_service)!!)
-        waitFor(base, "Home Party (6 guests)")
-        tapText(base, "Home Party (6 guests)")
+        serviceList(base, "Home Party (6 guests)")
         tap(base.findViewById<View>(R.id.txt_add_services)!!)
         idleUntil { shown(base) is BookingFragment }
         tap(base.findViewById<View>(R.id.btn_book_appointment)!!)
@@ -314,9 +300,7 @@ class BookingJobsTest : AppTest() {
         // The package bought, a booking from the tab is an ordinary one again.
         bookingTab(base)
         slotAndBranchTomorrow(base)
-        tap(base.findViewById<View>(R.id.lay_select_service)!!)
-        waitFor(base, "Classic Manicure")
-        tapText(base, "Classic Manicure")
+        serviceList(base, "Classic Manicure")
         tap(base.findViewById<View>(R.id.txt_add_services)!!)
         idleUntil { shown(base) is BookingFragment }
         chooseSpecialist(base, 0, "Sara", "10:00 AM")
@@ -406,6 +390,13 @@ class BookingJobsTest : AppTest() {
         waitFor(base, "NailIt Salmiya")
         tapText(base, "Select")
         idleUntil { shown(base) is BookingFragment && texts(screen(base)).contains("NailIt Salmiya") }
+    }
+
+    /** Opens the services list from the booking screen and taps the first service to pick. */
+    private fun serviceList(base: BaseActivity, first: String) {
+        tap(base.findViewById<View>(R.id.lay_select_service)!!)
+        waitFor(base, first)
+        tapText(base, first)
     }
 
     private fun chooseSpecialist(base: BaseActivity, service: Int, name: String, slot: String) {
