@@ -117,7 +117,7 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
                     if (!isAdded) return
                     if (response.body() != null) {
 
-                        val gsonBuilder = GsonBuilder().setPrettyPrinting().create()
+                        val gson = GsonBuilder().setPrettyPrinting().create()
                         val jsonObject = response.body()
 
                         addressList?.clear()
@@ -125,7 +125,7 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
                         // The parsed list replaces the field, so the clear() above only empties
                         // the list the previous adapter held. A failure without a "UserAddresses"
                         // key leaves the list null, which shows the no-data text.
-                        addressList = gsonBuilder.fromJson(
+                        addressList = gson.fromJson(
                             jsonObject!!["UserAddresses"] as? JsonArray,
                             object : TypeToken<ArrayList<Address>>() {}.type
                         )
@@ -162,14 +162,14 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
                                                     // and PaymentFragment replaces the screen after
                                                     // BagFragment.
                                                     if (fromBag) {
-                                                        val b = Bundle()
-                                                        b.putSerializable("paymentAddress", addressList!![t])
-                                                        b.putString("deliveryType", delivery)
-                                                        b.putInt(getItemType, 1)
+                                                        val bundle = Bundle()
+                                                        bundle.putSerializable("paymentAddress", addressList!![t])
+                                                        bundle.putString("deliveryType", delivery)
+                                                        bundle.putInt(getItemType, 1)
                                                         startFragmentReplaceAfter(
                                                             PaymentFragment(),
                                                             BagFragment(),
-                                                            b
+                                                            bundle
                                                         )
                                                     } else {
                                                         // Otherwise the tapped address is passed under
@@ -246,12 +246,12 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
                         if (response.body() != null) {
 
                             if (isSuccess(response.body()!!)) {
-                                val gsonBuilder = GsonBuilder().setPrettyPrinting().create()
+                                val gson = GsonBuilder().setPrettyPrinting().create()
                                 // Both shared area lists are emptied before the new parse. A
                                 // failed parse leaves areaDupList empty, not holding stale data.
                                 areaList?.clear()
                                 areaDupList?.clear()
-                                areaList = gsonBuilder.fromJson(
+                                areaList = gson.fromJson(
                                     response.body()!!["Areas"] as JsonArray,
                                     object : TypeToken<ArrayList<Area>>() {}.type
                                 )

@@ -87,12 +87,12 @@ class OrderDetailFragment : BaseFragment(), View.OnClickListener {
                     // A null body does nothing here: no dialog is shown, but the progress dialog
                     // is already dismissed.
                     if (response.body() != null) {
-                        val stringObj = response.body()!!
-                        if (BaseUrl.URL.isSuccess(stringObj)) {
+                        val responseBody = response.body()!!
+                        if (BaseUrl.URL.isSuccess(responseBody)) {
                             PHPServices.printMsg("response : ", response.body().toString())
                             val gson = GsonBuilder().setPrettyPrinting().create()
                             val item: OrderHistory =
-                                gson.fromJson(stringObj, object : TypeToken<OrderHistory?>() {}.type)
+                                gson.fromJson(responseBody, object : TypeToken<OrderHistory?>() {}.type)
                             PHPServices.printMsg("orderDetail:", item.toString())
                             binding.data = item
                             // The order type is read with !!, so a response without it throws
@@ -124,8 +124,8 @@ class OrderDetailFragment : BaseFragment(), View.OnClickListener {
 
                                     // compareTo compares instants, so this zone does not change
                                     // the outcome of the checks below.
-                                    val parser = DateTimeZone.forID("Asia/Kuwait")
-                                    val currentDate = DateTime(parser)
+                                    val kuwaitZone = DateTimeZone.forID("Asia/Kuwait")
+                                    val currentDate = DateTime(kuwaitZone)
 
                                     //check booking date cancellation Rule
                                     if (!orderStatusArray.contains(item.orderStatusId)) {
@@ -290,7 +290,7 @@ class OrderDetailFragment : BaseFragment(), View.OnClickListener {
                             }
                         } else {
                             // The server's own message is shown when the call reports failure.
-                            getMe().showCustomDialog(BaseUrl.URL.getMessage(stringObj))
+                            getMe().showCustomDialog(BaseUrl.URL.getMessage(responseBody))
                         }
                     }
                 }
@@ -367,14 +367,14 @@ class OrderDetailFragment : BaseFragment(), View.OnClickListener {
                 override fun onSuccess(response: Response<JsonObject>) {
                     getMe().dismissProgressDialog()
                     if (response.body() != null) {
-                        val stringObj = response.body()!!
-                        if (BaseUrl.URL.isSuccess(stringObj)) {
+                        val responseBody = response.body()!!
+                        if (BaseUrl.URL.isSuccess(responseBody)) {
                             binding.btnCancelBooking.visibility = View.GONE
                             binding.btnPayNow.visibility = View.GONE
                             PHPServices.showToast(getMe(), getString(R.string.cancel_booking_success))
                             getOrderDetail(orderId)
                         } else {
-                            getMe().showCustomDialog(BaseUrl.URL.getMessage(stringObj))
+                            getMe().showCustomDialog(BaseUrl.URL.getMessage(responseBody))
                         }
                     } else {
                         // Unlike the detail fetch, an empty body here shows a generic error.
@@ -425,17 +425,17 @@ class OrderDetailFragment : BaseFragment(), View.OnClickListener {
             override fun onSuccess(response: Response<JsonObject>) {
                 getMe().dismissProgressDialog()
                 if (response.body() != null) {
-                    val stringObj = response.body()!!
-                    if (BaseUrl.URL.isSuccess(stringObj)) {
+                    val responseBody = response.body()!!
+                    if (BaseUrl.URL.isSuccess(responseBody)) {
                         val gson = GsonBuilder().setPrettyPrinting().create()
                         // The server response must contain an "Items" array. Without it the cast
                         // throws.
-                        val listArrayServiceItem1: ArrayList<Product> = gson.fromJson(
-                            stringObj.get("Items") as JsonArray,
+                        val productList: ArrayList<Product> = gson.fromJson(
+                            responseBody.get("Items") as JsonArray,
                             object : TypeToken<ArrayList<Product>>() {}.type
                         )
                         val bundle = Bundle()
-                        bundle.putSerializable("selectedProducts", listArrayServiceItem1)
+                        bundle.putSerializable("selectedProducts", productList)
                         // Set before navigating so the booking screen can tell these products came
                         // from a rebooking.
                         Constants.servicesFromRebooking= true
@@ -449,7 +449,7 @@ class OrderDetailFragment : BaseFragment(), View.OnClickListener {
                         // relies on startFragment not needing this fragment to remain attached.
                         startFragment(BookingFragment(), bundle)
                     } else {
-                        getMe().showCustomDialog(BaseUrl.URL.getMessage(stringObj))
+                        getMe().showCustomDialog(BaseUrl.URL.getMessage(responseBody))
                     }
                 }
             }

@@ -49,9 +49,9 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
         me.showProgressDialog(requireContext())
         // The number sent is the country code joined directly to the typed digits with no
         // separator; only the typed digits are saved locally on success.
-        val req = Utils.getCountryCode(requireContext()) + binding.edtMobile.text
+        val contactNo = Utils.getCountryCode(requireContext()) + binding.edtMobile.text
         val data = JsonObject();
-        data.addProperty("Mobile", req)
+        data.addProperty("Mobile", contactNo)
         // RequestType 1 is sent with every mobile registration from this screen.
         data.addProperty("RequestType", 1)
 
