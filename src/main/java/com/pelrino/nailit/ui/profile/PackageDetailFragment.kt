@@ -68,7 +68,7 @@ class PackageDetailFragment : BaseFragment() {
                                             // The dialog's OK is the only path to cancellation;
                                             // onCancel deliberately does nothing and leaves the
                                             // dialog to close.
-                                            cancelBooking(details!!.OrderId.toString())
+                                            cancelBooking(details.OrderId.toString())
                                         }
 
                                         override fun onCancel() {
@@ -139,8 +139,7 @@ class PackageDetailFragment : BaseFragment() {
                         if (response.body() != null) {
                             if (BaseUrl.URL.isSuccess(response.body()!!)) {
                                 val gson = GsonBuilder().setPrettyPrinting().create()
-                                var product: Product? = null
-                                product = gson.fromJson<Product>(
+                                val product: Product? = gson.fromJson<Product>(
                                     response.body() as JsonObject,
                                     object : TypeToken<Product?>() {}.type
                                 )
@@ -153,7 +152,7 @@ class PackageDetailFragment : BaseFragment() {
                                         Constants.isPackage = false
                                         // Only products flagged as packages open BookingFragment;
                                         // any other product does nothing here.
-                                        if (product!!.isPackage) {
+                                        if (product.isPackage) {
                                             Constants.isPackage = true
                                             val bundle = Bundle()
                                             bundle.putSerializable(

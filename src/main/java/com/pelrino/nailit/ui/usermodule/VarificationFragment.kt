@@ -1,6 +1,5 @@
 package com.pelrino.nailit.ui.usermodule
 
-import android.app.Activity
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -108,7 +107,7 @@ class VarificationFragment : BaseFragment(), View.OnClickListener {
             override fun afterTextChanged(s: Editable?) {
 
                 if (binding.edtFour.text.length == 1) {
-                    Utils.hideSoftKeyboard(getMe() as Activity)
+                    Utils.hideSoftKeyboard(getMe())
                 }
 
             }
