@@ -165,7 +165,7 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
                                                         val bundle = Bundle()
                                                         bundle.putSerializable("paymentAddress", addressList!![t])
                                                         bundle.putString("deliveryType", delivery)
-                                                        bundle.putInt(getItemType, 1)
+                                                        bundle.putInt(getItemType, Constants.productTypeId)
                                                         startFragmentReplaceAfter(
                                                             PaymentFragment(),
                                                             BagFragment(),

@@ -12,6 +12,7 @@ import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.pelrino.nailit.R
 import com.pelrino.nailit.base.BaseFragment
+import com.pelrino.nailit.base.Constants
 import com.pelrino.nailit.databinding.FragmentWishlistBinding
 import com.pelrino.nailit.interfaces.OnSelectMultiple
 import com.pelrino.nailit.model.Product
@@ -99,7 +100,7 @@ class WishlistFragment : BaseFragment() {
                                                     // the adapter must be built on this same list; the
                                                     // second argument to navigateToDetail is passed
                                                     // as-is.
-                                                    navigateToDetail(favoriteList!![t].id,1)
+                                                    navigateToDetail(favoriteList!![t].id, Constants.productTypeId)
                                                 }
 
                                                 override fun onSelectFromMultiple(
