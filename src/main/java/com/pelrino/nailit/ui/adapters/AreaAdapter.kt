@@ -57,9 +57,9 @@ class AreaAdapter(val arrayList: ArrayList<Area>,
         if (charText.isEmpty()) {
             arrayList.addAll(arrayDupList)
         } else {
-            for (`wp` in arrayDupList) {
-                if (`wp`.getname().lowercase(Locale.getDefault()).startsWith(charText)) {
-                    arrayList.add(wp)
+            for (area in arrayDupList) {
+                if (area.getname().lowercase(Locale.getDefault()).startsWith(charText)) {
+                    arrayList.add(area)
                 }
             }
         }

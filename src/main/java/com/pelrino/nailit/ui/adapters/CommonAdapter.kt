@@ -385,7 +385,7 @@ class CommonAdapter(
             }
             val categoryPrice = item.selectedServiceSizePrice()
             // A missing discAmount counts as 0.0, so the sum below never meets a null.
-            val groupPrice = item.discAmount ?: 0.0
+            val discount = item.discAmount ?: 0.0
             // The typeface is built from the assets on every bind, using the path held in
             // font_bold.
             val tf:Typeface = Typeface.createFromAsset(context.assets,context.getString(R.string.font_bold))
@@ -411,7 +411,7 @@ class CommonAdapter(
             // and a discAmount of 2, txtSpecialPrice reads "10" and the struck txtPrice reads
             // "12", each followed by the kd string. With no discount it reads just "10" in the
             // bold face.
-            binding.txtPrice.text = String.format("%s %s",numberFormater(categoryPrice+groupPrice),itemView.context.getString(R.string.kd)
+            binding.txtPrice.text = String.format("%s %s",numberFormater(categoryPrice+discount),itemView.context.getString(R.string.kd)
             )
             binding.executePendingBindings()
         }

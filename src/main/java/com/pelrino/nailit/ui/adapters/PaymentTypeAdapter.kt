@@ -28,7 +28,7 @@ class PaymentTypeAdapter(
      * Stays false until the user taps a row. Until then every bind of an enabled KNET item marks
      * it selected and reports it.
      */
-    var selectedPosition: Boolean = false
+    var hasUserSelected: Boolean = false
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = RawPaymentTypeItemBinding.inflate(LayoutInflater.from(parent.context))
@@ -49,7 +49,7 @@ class PaymentTypeAdapter(
                 arrayList[i].iaSelected = i == position
            }
             selected.onSelected(arrayList[position])
-            selectedPosition = true
+            hasUserSelected = true
             notifyDataSetChanged()
         }
 
@@ -67,7 +67,7 @@ class PaymentTypeAdapter(
                     RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
                 // The code is lowercased for this check only. The when below matches "KNET", "COD"
                 // and "CC" exactly as written.
-                if (item.paymentCode?.lowercase(Locale.ROOT) == "knet" && !selectedPosition) {
+                if (item.paymentCode?.lowercase(Locale.ROOT) == "knet" && !hasUserSelected) {
                     item.iaSelected = true
                     // The item is reported only when it has a name, though it is marked selected
                     // either way.

@@ -21,7 +21,7 @@ class PointHistoryAdapter(val arrayList: ArrayList<PointHistory>, private val co
     /**
      * When true, the whole list is shown. When false, the count is capped at 3.
      */
-    var length = false
+    var isFullLength = false
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding: RawRewardsHistoryItemBinding =
             RawRewardsHistoryItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -31,8 +31,8 @@ class PointHistoryAdapter(val arrayList: ArrayList<PointHistory>, private val co
 
     override fun getItemCount(): Int {
 
-        // With length false, a list of 5 shows 3 rows and a list of 2 shows 2.
-        if (length) {
+        // With isFullLength false, a list of 5 shows 3 rows and a list of 2 shows 2.
+        if (isFullLength) {
             return arrayList.size
         } else if (arrayList.size <= 3) {
             return arrayList.size
@@ -66,8 +66,8 @@ class PointHistoryAdapter(val arrayList: ArrayList<PointHistory>, private val co
     /**
      * Switches between the full list and the first three entries, then redraws.
      */
-    fun showLength(bool: Boolean) {
-        length = bool
+    fun showLength(fullLength: Boolean) {
+        isFullLength = fullLength
         notifyDataSetChanged()
     }
 

@@ -57,14 +57,14 @@ class SearchableAdapter(val context: Context, private val forView: String, priva
             arrayList.addAll(arrayDupList)
         } else {
             val newList: ArrayList<Product> = ArrayList()
-            for (wp in arrayDupList) {
+            for (product in arrayDupList) {
                 // Every product must have a name, or the !! throws here.
-                if (wp.name!!.lowercase(Locale.getDefault()).startsWith(lowText)) {
-                    newList.add(wp)
+                if (product.name!!.lowercase(Locale.getDefault()).startsWith(lowText)) {
+                    newList.add(product)
                 }
             }
-            for (wp in newList) {
-                arrayList.add(wp)
+            for (product in newList) {
+                arrayList.add(product)
             }
         }
         notifyDataSetChanged() /* search list notifies if any change occurs in search text.*/

@@ -46,11 +46,11 @@ class SpecialistTimeSlotAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val ob: TimeSlot = arrayList.get(position)
-        holder.bind(ob)
+        val timeSlot: TimeSlot = arrayList.get(position)
+        holder.bind(timeSlot)
         holder.binding.root.setOnClickListener {
-            if (ob.isAvailable) {
-                if (!ob.isBooked!!) {
+            if (timeSlot.isAvailable) {
+                if (!timeSlot.isBooked!!) {
                     try {
                         // A part of a slot takes a whole one: 45 minutes with 30 minute slots
                         // need 2, and a service shorter than a slot needs 1.
@@ -140,15 +140,15 @@ class SpecialistTimeSlotAdapter(
     private fun checkConsecutiveSlots(position: Int, slotReq: Int): Boolean {
         var isConsecutive = true
         try {
-            val calFirstA = me.getCalendarFromTimeFrame(arrayList.get(position).tFrameName!!)
-            val start = position + slotReq
-            for (j in position..start) {
+            val expectedTime = me.getCalendarFromTimeFrame(arrayList.get(position).tFrameName!!)
+            val lastSlot = position + slotReq
+            for (j in position..lastSlot) {
                 if (j != position) {
-                    val calSecondA = me.getCalendarFromTimeFrame(arrayList.get(j).tFrameName!!)
+                    val slotTime = me.getCalendarFromTimeFrame(arrayList.get(j).tFrameName!!)
                     // Advances the expected start time once per slot, so slot j is compared with
                     // the start plus (j - position) * serviceSlotTime.
-                    calFirstA.add(Calendar.MINUTE, Constants.serviceSlotTime)
-                    if (calSecondA.getTimeInMillis() != calFirstA.getTimeInMillis()) {
+                    expectedTime.add(Calendar.MINUTE, Constants.serviceSlotTime)
+                    if (slotTime.getTimeInMillis() != expectedTime.getTimeInMillis()) {
                         isConsecutive = false
                     }
                 }
@@ -165,12 +165,12 @@ class SpecialistTimeSlotAdapter(
 
     inner class ViewHolder(val binding: RawTimeSlotItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bind(obj: TimeSlot) {
-            binding.data = obj
-            if (obj.isBooked!!) {
+        fun bind(timeSlot: TimeSlot) {
+            binding.data = timeSlot
+            if (timeSlot.isBooked!!) {
                 binding.txtSlot.background =
                     AppCompatResources.getDrawable(me, R.drawable.shape_time_slot_red)
-            } else if (obj.isSelected!!) {
+            } else if (timeSlot.isSelected!!) {
                 // Reports the first selected slot found during binding once per adapter lifetime,
                 // so a preselected slot reaches the listener without a tap.
                 if (callOnce) {

@@ -41,11 +41,11 @@ class TimeSlotAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val ob: TimeSlot = arrayList.get(position)
-        holder.bind(ob)
+        val timeSlot: TimeSlot = arrayList.get(position)
+        holder.bind(timeSlot)
         holder.binding.root.setOnClickListener {
-            if (ob.isAvailable) {
-                if (!ob.isBooked) {
+            if (timeSlot.isAvailable) {
+                if (!timeSlot.isBooked) {
                     // The listener is called and the list refreshed once per item, so n slots give
                     // n identical callbacks and n refreshes for one tap.
                     for (i in arrayList.indices) {
@@ -62,9 +62,9 @@ class TimeSlotAdapter(
         }
     }
 
-    private val dateFormat1 = "dd hh:mm:ss a"
-    private val dateFormator1: SimpleDateFormat =
-        SimpleDateFormat(dateFormat1, Locale.ENGLISH)
+    private val datePattern = "dd hh:mm:ss a"
+    private val dateFormatter: SimpleDateFormat =
+        SimpleDateFormat(datePattern, Locale.ENGLISH)
 
     override fun getItemId(position: Int): Long {
         return position.toLong()
@@ -72,12 +72,12 @@ class TimeSlotAdapter(
 
     inner class ViewHolder(val binding: RawTimeSlotItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bind(obj: TimeSlot) {
-            binding.data = obj
-            if (obj.isBooked) {
+        fun bind(timeSlot: TimeSlot) {
+            binding.data = timeSlot
+            if (timeSlot.isBooked) {
                 binding.txtSlot.background =
                     itemView.context.getDrawable(R.drawable.shape_time_slot_red)
-            } else if (obj.isSelected) {
+            } else if (timeSlot.isSelected) {
                 // The first selected slot seen while binding is reported only once, so later
                 // rebinds don't re-fire the callback.
                 if (callOnce) {
