@@ -26,7 +26,6 @@ import com.pelrino.nailit.databinding.RawServicesListItemBinding
 import com.pelrino.nailit.databinding.RawSpecialistItemBinding
 import com.pelrino.nailit.interfaces.OnSelectMultiple
 import com.pelrino.nailit.model.Product
-import com.pelrino.nailit.model.Sizes
 import com.pelrino.nailit.util.Utils.numberFormater
 import com.pelrino.nailit.network.BaseUrl
 
@@ -437,16 +436,16 @@ class CommonAdapter(
         // A null list, or one with a single size, falls through to the product's own price and
         // ignores that size.
         return if(sizes!=null && sizes.size >1){
-            var lowestPrice = (sizes[0] as Sizes).price!!
-            var highestPrice = (sizes[0] as Sizes).price!!
+            var lowestPrice = sizes[0].price!!
+            var highestPrice = sizes[0].price!!
             // This loop includes index 0 again. That is harmless, because it only compares against
             // itself.
             for(i in sizes.indices){
-                if(lowestPrice > (sizes[i] as Sizes).price!!){
-                    lowestPrice = (sizes[i] as Sizes).price!!
+                if(lowestPrice > sizes[i].price!!){
+                    lowestPrice = sizes[i].price!!
                 }
-                if(highestPrice < (sizes[i] as Sizes).price!!){
-                    highestPrice = (sizes[i] as Sizes).price!!
+                if(highestPrice < sizes[i].price!!){
+                    highestPrice = sizes[i].price!!
                 }
             }
             String.format("%s %s - %s %s",numberFormater(lowestPrice), context.getString(R.string.kd), numberFormater(highestPrice), context.getString(

@@ -191,8 +191,6 @@ class SpecialistTimeSlotAdapter(
     var callOnce = true
 
     init {
-        // Unchecked cast that narrows the contravariant listener type so it can be stored and
-        // called with String and TimeSlot.
-        this.param = param as OnSelectFromMultiple<String, TimeSlot>
+        this.param = param
     }
 }

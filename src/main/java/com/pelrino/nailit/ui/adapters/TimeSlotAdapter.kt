@@ -114,6 +114,6 @@ class TimeSlotAdapter(
     }
 
     init {
-        this.param = param as OnSelectFromMultiple<String, Int>
+        this.param = param
     }
 }
