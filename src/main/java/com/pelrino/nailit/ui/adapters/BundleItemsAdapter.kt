@@ -35,7 +35,7 @@ class BundleItemsAdapter(val arrayList: ArrayList<Product>) : RecyclerView.Adapt
 
             // With a null or empty sizeList the nested list is emptied, so a recycled holder
             // shows no sizes of the previous product.
-            if (item.sizeList != null && item.sizeList!!.size > 0)
+            if (item.sizeList != null && item.sizeList.size > 0)
             {
                 binding.recvSizes.adapter =
                     SizesAdapter(false, item.sizeList, object : OnSelected<Sizes> {

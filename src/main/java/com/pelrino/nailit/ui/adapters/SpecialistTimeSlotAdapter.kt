@@ -50,12 +50,12 @@ class SpecialistTimeSlotAdapter(
         holder.bind(timeSlot)
         holder.binding.root.setOnClickListener {
             if (timeSlot.isAvailable) {
-                if (!timeSlot.isBooked!!) {
+                if (!timeSlot.isBooked) {
                     try {
                         // A part of a slot takes a whole one: 45 minutes with 30 minute slots
                         // need 2, and a service shorter than a slot needs 1.
                         var slotReq: Int =
-                            Math.ceil(selectedProduct.serviceTime!!.toInt().toDouble() / Constants.serviceSlotTime!!).toInt()
+                            Math.ceil(selectedProduct.serviceTime!!.toInt().toDouble() / Constants.serviceSlotTime).toInt()
                         // The tapped slot counts as one, so only the slots after it are counted,
                         // plus the extra ones. With 3 needed and 1 extra, slotReq becomes 3 and
                         // the run ends at position + 3.
@@ -167,10 +167,10 @@ class SpecialistTimeSlotAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(timeSlot: TimeSlot) {
             binding.data = timeSlot
-            if (timeSlot.isBooked!!) {
+            if (timeSlot.isBooked) {
                 binding.txtSlot.background =
                     AppCompatResources.getDrawable(me, R.drawable.shape_time_slot_red)
-            } else if (timeSlot.isSelected!!) {
+            } else if (timeSlot.isSelected) {
                 // Reports the first selected slot found during binding once per adapter lifetime,
                 // so a preselected slot reaches the listener without a tap.
                 if (callOnce) {
