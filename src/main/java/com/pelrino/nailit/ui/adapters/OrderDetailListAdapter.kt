@@ -13,6 +13,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import com.pelrino.nailit.R
+import com.pelrino.nailit.base.Constants
 import com.pelrino.nailit.databinding.RawOrderHistoryItemBinding
 import com.pelrino.nailit.model.OrderItemDetail
 import com.pelrino.nailit.util.Utils
@@ -44,14 +45,14 @@ class OrderDetailListAdapter(
         // Order type 2 shows booking info and appends remarks to the name, e.g. "Manicure
         // (extra)"; type 3 shows booking info without the specialist row; any other type hides
         // booking info.
-        if (orderType == 2) {
+        if (orderType == Constants.serviceTypeId) {
             holder.binding.rlBookingInfo.visibility = View.VISIBLE
             if (!itemDetail.remarks.isNullOrEmpty()) {
                 holder.binding.tvItemName.text = itemDetail.itemName + " (" + itemDetail.remarks + ")"
             } else {
                 holder.binding.tvItemName.text = itemDetail.itemName
             }
-        } else if (orderType == 3) {
+        } else if (orderType == Constants.homeServiceTypeId) {
             holder.binding.tvItemName.text = itemDetail.itemName
             holder.binding.rlBookingInfo.visibility = View.VISIBLE
             holder.binding.llSpecialist.visibility = View.GONE

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.pelrino.nailit.R
+import com.pelrino.nailit.base.Constants
 import com.pelrino.nailit.databinding.RawOrderListItemBinding
 import com.pelrino.nailit.interfaces.OnSelectFromMultiple
 import com.pelrino.nailit.model.OrderHistory
@@ -32,7 +33,7 @@ class OrderHistoryAdapter(
             )
             // Only orderType 1 is labelled as an order; null or any other value is shown as a
             // booking.
-            if (item.orderType == null || item.orderType != 1) {
+            if (item.orderType == null || item.orderType != Constants.productTypeId) {
                 binding.lblOrderId.text = itemView.context.getString(R.string.booking_id)
                 binding.lblOrderTotal.text = itemView.context.getString(R.string.booking_total)
             } else {
