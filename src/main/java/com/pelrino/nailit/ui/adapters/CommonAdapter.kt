@@ -26,7 +26,6 @@ import com.pelrino.nailit.databinding.RawServicesListItemBinding
 import com.pelrino.nailit.databinding.RawSpecialistItemBinding
 import com.pelrino.nailit.interfaces.OnSelectMultiple
 import com.pelrino.nailit.model.Product
-import com.pelrino.nailit.model.Sizes
 import com.pelrino.nailit.util.Utils.numberFormater
 import com.pelrino.nailit.network.BaseUrl
 
@@ -385,7 +384,7 @@ class CommonAdapter(
             }
             val categoryPrice = item.selectedServiceSizePrice()
             // A missing discAmount counts as 0.0, so the sum below never meets a null.
-            val groupPrice = item.discAmount ?: 0.0
+            val discount = item.discAmount ?: 0.0
             // The typeface is built from the assets on every bind, using the path held in
             // font_bold.
             val tf:Typeface = Typeface.createFromAsset(context.assets,context.getString(R.string.font_bold))
@@ -411,7 +410,7 @@ class CommonAdapter(
             // and a discAmount of 2, txtSpecialPrice reads "10" and the struck txtPrice reads
             // "12", each followed by the kd string. With no discount it reads just "10" in the
             // bold face.
-            binding.txtPrice.text = String.format("%s %s",numberFormater(categoryPrice+groupPrice),itemView.context.getString(R.string.kd)
+            binding.txtPrice.text = String.format("%s %s",numberFormater(categoryPrice+discount),itemView.context.getString(R.string.kd)
             )
             binding.executePendingBindings()
         }
@@ -437,16 +436,16 @@ class CommonAdapter(
         // A null list, or one with a single size, falls through to the product's own price and
         // ignores that size.
         return if(sizes!=null && sizes.size >1){
-            var lowestPrice = (sizes[0] as Sizes).price!!
-            var highestPrice = (sizes[0] as Sizes).price!!
+            var lowestPrice = sizes[0].price!!
+            var highestPrice = sizes[0].price!!
             // This loop includes index 0 again. That is harmless, because it only compares against
             // itself.
             for(i in sizes.indices){
-                if(lowestPrice > (sizes[i] as Sizes).price!!){
-                    lowestPrice = (sizes[i] as Sizes).price!!
+                if(lowestPrice > sizes[i].price!!){
+                    lowestPrice = sizes[i].price!!
                 }
-                if(highestPrice < (sizes[i] as Sizes).price!!){
-                    highestPrice = (sizes[i] as Sizes).price!!
+                if(highestPrice < sizes[i].price!!){
+                    highestPrice = sizes[i].price!!
                 }
             }
             String.format("%s %s - %s %s",numberFormater(lowestPrice), context.getString(R.string.kd), numberFormater(highestPrice), context.getString(
