@@ -232,15 +232,15 @@ class BaseActivity : AppCompatActivity(), View.OnClickListener, ProductListingFr
                 setNotificationCount((notificationCount + 1).toString())
             } catch (e: Exception) {
             }
-            val stringExtra = intent.getStringExtra("FromNotification")
-            val stringExtra1 = intent.getStringExtra("FromNotifyDirect")
+            val fromNotification = intent.getStringExtra("FromNotification")
+            val fromNotifyDirect = intent.getStringExtra("FromNotifyDirect")
             intent.extras
-            when (stringExtra) {
+            when (fromNotification) {
                 "toOrderDetailScreen" -> {
                     val orderDetailFragment =
                         OrderDetailFragment()
                     val bundle = Bundle()
-                    bundle.putString("orderDetailId", stringExtra1)
+                    bundle.putString("orderDetailId", fromNotifyDirect)
                     bundle.putInt("orderType", 2)
                     orderDetailFragment.arguments = bundle
                     orderDetailFragment
@@ -248,21 +248,21 @@ class BaseActivity : AppCompatActivity(), View.OnClickListener, ProductListingFr
                 "toProductScreen" -> {
                     val productDetailFragment =
                         ProductDetailFragment()
-                    val bundle2 = Bundle()
+                    val bundle = Bundle()
                     // The product and service targets both require FromNotifyDirect to hold a
                     // numeric id; a missing or non-numeric value throws here.
-                    bundle2.putInt("selectedProductId", stringExtra1!!.toInt())
-                    bundle2.putInt("getItemFor", 1)
-                    productDetailFragment.arguments = bundle2
+                    bundle.putInt("selectedProductId", fromNotifyDirect!!.toInt())
+                    bundle.putInt("getItemFor", 1)
+                    productDetailFragment.arguments = bundle
                     productDetailFragment
                 }
                 "toServiceScreen" -> {
-                    val productDetailFragment2 = ProductDetailFragment()
-                    val bundle3 = Bundle()
-                    bundle3.putInt("selectedProductId", stringExtra1!!.toInt())
-                    bundle3.putInt("getItemFor", 2)
-                    productDetailFragment2.arguments = bundle3
-                    productDetailFragment2
+                    val productDetailFragment = ProductDetailFragment()
+                    val bundle = Bundle()
+                    bundle.putInt("selectedProductId", fromNotifyDirect!!.toInt())
+                    bundle.putInt("getItemFor", 2)
+                    productDetailFragment.arguments = bundle
+                    productDetailFragment
                 }
                 else -> HomeFragment()
             }
@@ -588,9 +588,9 @@ class BaseActivity : AppCompatActivity(), View.OnClickListener, ProductListingFr
             window.decorView.rootView.findViewById<View>(R.id.frame_main)!!, msg,
             Snackbar.LENGTH_LONG
         )
-        val view2 = snackbar.view.findViewById<TextView>(R.id.snackbar_text)!!
-        view2.setTextColor(ContextCompat.getColor(context, R.color.colorWhite))
-        view2.textAlignment = View.TEXT_ALIGNMENT_CENTER
+        val snackbarText = snackbar.view.findViewById<TextView>(R.id.snackbar_text)!!
+        snackbarText.setTextColor(ContextCompat.getColor(context, R.color.colorWhite))
+        snackbarText.textAlignment = View.TEXT_ALIGNMENT_CENTER
         snackbar.view.setBackgroundColor(
             ContextCompat.getColor(
                 context,

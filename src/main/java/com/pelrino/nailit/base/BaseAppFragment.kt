@@ -208,10 +208,10 @@ abstract class BaseAppFragment<T : ViewDataBinding, V : ViewModel> : Fragment() 
 
     // Shows the no-internet screen when connectivity is lost and removes it once it returns.
     inner class InternetReceiver : BroadcastReceiver() {
-        override fun onReceive(context2: Context?, intent: Intent?) {
+        override fun onReceive(context: Context?, intent: Intent?) {
             try {
                 // Connectivity is checked with the fragment's own context, not the broadcast's
-                // context2, so requireContext() throws once the fragment is detached; the outer
+                // context, so requireContext() throws once the fragment is detached; the outer
                 // catch absorbs that.
                 if (!Utils.checkConnectivity(requireContext())) {
                     try {

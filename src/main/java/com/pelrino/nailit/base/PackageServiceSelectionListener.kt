@@ -8,9 +8,9 @@ import com.pelrino.nailit.model.PackageDetailDTO
  * Hides the dialog first, then forwards the chosen package detail to the wrapped listener.
  */
 class PackageServiceSelectionListener(private val dialog: Dialog, private val selected: OnSelected<in PackageDetailDTO>): OnSelected<PackageDetailDTO> {
-    override fun onSelected(t: PackageDetailDTO) {
+    override fun onSelected(packageService: PackageDetailDTO) {
         dialog.hide()
-        selected.onSelected(t)
+        selected.onSelected(packageService)
     }
 
 }

@@ -7,8 +7,8 @@ import com.pelrino.nailit.interfaces.OnSelected
  * Hides the dialog, then forwards the selected range string to the wrapped listener.
  */
 class RangeSelectionListener(private val dialog: Dialog, private val selected: OnSelected<in String>): OnSelected<String> {
-    override fun onSelected(t: String) {
+    override fun onSelected(range: String) {
         dialog.hide()
-        selected.onSelected(t)
+        selected.onSelected(range)
     }
 }

@@ -8,8 +8,8 @@ import com.pelrino.nailit.model.Sizes
  * Unlike the other listeners, this one forwards the selection first and then dismisses the dialog.
  */
 class SizesSelectionListener(private val selection: OnSelected<in Sizes>, private val dialog: Dialog): OnSelected<Sizes> {
-    override fun onSelected(t: Sizes) {
-        selection.onSelected(t)
+    override fun onSelected(size: Sizes) {
+        selection.onSelected(size)
         dialog.dismiss()
     }
 }

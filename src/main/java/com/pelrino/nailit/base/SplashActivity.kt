@@ -126,11 +126,11 @@ class SplashActivity : AppCompatActivity() {
     private fun getUUID(): String {
         val uuid = UUID.randomUUID()
         val randomUUIDString = uuid.toString()
-        var replace = randomUUIDString.replace("-", "")
-        if (replace.length >= 17) {
-            replace = replace.subSequence(0, 16).toString()
+        var uuidHex = randomUUIDString.replace("-", "")
+        if (uuidHex.length >= 17) {
+            uuidHex = uuidHex.subSequence(0, 16).toString()
         }
-        return replace
+        return uuidHex
     }
 
 

@@ -40,21 +40,21 @@ fun setFromHtmlText(textView: TextView, data: String?) {
 }
 
 @BindingAdapter(value = ["priceFormat", "priceType"])
-fun setpriceFormat(textView: TextView, data: Double?, add: String?) {
+fun setpriceFormat(textView: TextView, data: Double?, priceType: String?) {
     // Always three decimal places, e.g. 12.5 with "KWD" shows "12.500 KWD"; a null priceType
     // prints as "null".
     val df = DecimalFormat("0.000")
     if (data != null) {
-        textView.text = String.format("%s %s", df.format(data), add)
+        textView.text = String.format("%s %s", df.format(data), priceType)
     } else {
         textView.text = ""
     }
 }
 
 @BindingAdapter(value = ["priceStrFormat", "priceType"])
-fun setpriceStrFormat(textView: TextView, data: String?, add: String?) {
+fun setpriceStrFormat(textView: TextView, data: String?, priceType: String?) {
     if (data != null) {
-        textView.text = String.format("%s %s", data, add)
+        textView.text = String.format("%s %s", data, priceType)
     } else {
         textView.text = ""
     }

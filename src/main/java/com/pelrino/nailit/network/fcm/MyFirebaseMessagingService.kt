@@ -33,8 +33,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      * The counter is per service instance and starts at 0, so NOTIFICATION_ID is 1 for every
      * instance and each new notification replaces the previous one.
      */
-    private val c = AtomicInteger(0)
-    var NOTIFICATION_ID: Int = c.incrementAndGet()
+    private val notificationCounter = AtomicInteger(0)
+    var NOTIFICATION_ID: Int = notificationCounter.incrementAndGet()
     private val channelId: String = "NailIt_Channel"
     private val channelName: String = "ATV"
 
@@ -79,7 +79,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val flex3: String = messageBody.data.get("flex3") ?: ""
         val flex4: String = messageBody.data.get("flex4") ?: ""
 
-        var IsFrom: String = ""
+        var fromNotifyDirect: String = ""
         // A missing image URL becomes "", which skips the big-picture step below.
         val imageUrl: String =  messageBody.notification?.imageUrl?.toString() ?: ""
 
@@ -94,24 +94,24 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // flex3 -> service screen, flex2 -> product screen, flex1 -> main screen, flex4 -> order detail screen
         if (flex3 != "") {
             fromNotification = "toServiceScreen"
-            IsFrom = flex3
+            fromNotifyDirect = flex3
         } else if (flex2 != "") {
             fromNotification = "toProductScreen"
-            IsFrom = flex2
+            fromNotifyDirect = flex2
         } else if (flex1 != "") {
             fromNotification = "toMainScreen"
-            IsFrom = flex1
+            fromNotifyDirect = flex1
         } else if (flex4 != "") {
             fromNotification = "toOrderDetailScreen"
-            IsFrom = flex4
+            fromNotifyDirect = flex4
         }
 
         PHPServices.printMsg(flex1 + " " + flex2 + " " + flex3 + " " + flex4)
-        PHPServices.printMsg(fromNotification + "  " + IsFrom)
+        PHPServices.printMsg(fromNotification + "  " + fromNotifyDirect)
 
         val intent = Intent(this, BaseActivity::class.java)
         intent.putExtra("FromNotification", fromNotification)
-        intent.putExtra("FromNotifyDirect", IsFrom)
+        intent.putExtra("FromNotifyDirect", fromNotifyDirect)
         intent.action = "ActionNotify"
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so its extras are
