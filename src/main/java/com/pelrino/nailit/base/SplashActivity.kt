@@ -88,10 +88,10 @@ class SplashActivity : AppCompatActivity() {
                     PHPServices.printMsg(clientKey)
                     // An empty stored client key means first run: a new device id is generated and
                     // its Base64 form becomes the client key. A null key leaves both untouched.
-                    if (clientKey!!.isEmpty()) {
+                    if (clientKey.isEmpty()) {
                         val uuid = getUUID()
                         Utils.setDeviceId(this, uuid)
-                        Utils.setClientKey(this, Utils.getBASE64Encoded(uuid!!))
+                        Utils.setClientKey(this, Utils.getBASE64Encoded(uuid))
                     }
                 }
 
@@ -107,7 +107,7 @@ class SplashActivity : AppCompatActivity() {
                         } else {
                             // Registration state is read again here because it may have changed
                             // while polling.
-                            if (Utils.getDeviceRegistered(this@SplashActivity) as Boolean) {
+                            if (Utils.getDeviceRegistered(this@SplashActivity)) {
                                 getHomePageData()
                             } else {
                                 doDeviceRegistration()
@@ -139,7 +139,7 @@ class SplashActivity : AppCompatActivity() {
         try {
             // Without connectivity only a toast is shown and nothing retries, so the splash stays
             // on screen.
-            if (Utils.checkConnectivity(this) as Boolean) {
+            if (Utils.checkConnectivity(this)) {
                 //API Call
                 val requestObject = JsonObject()
                 // DeviceType is sent as the string "2", not a number.

@@ -26,7 +26,7 @@ class BaseVM: ViewModel() {
             override fun onSuccess(response: Response<JsonObject>) {
                 // LiveData is updated only for a non-null body that BaseUrl reports as a success.
                 if (response.body()!=null && BaseUrl.isSuccess(response.body()!!)){
-                    val userResponse: User = BaseActivity.gsonPretty.fromJson(response.body() as JsonObject, UserTypeToken().getType())
+                    val userResponse: User = BaseActivity.gsonPretty.fromJson(response.body(), UserTypeToken().getType())
                     userProfileLiveData.value = userResponse
                 }
             }
