@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.androidadvance.topsnackbar.TSnackbar
@@ -252,7 +253,7 @@ class BaseActivity : AppCompatActivity(), View.OnClickListener, ProductListingFr
                     // The product and service targets both require FromNotifyDirect to hold a
                     // numeric id; a missing or non-numeric value throws here.
                     bundle.putInt("selectedProductId", fromNotifyDirect!!.toInt())
-                    bundle.putInt("getItemFor", 1)
+                    bundle.putInt("getItemFor", Constants.productTypeId)
                     productDetailFragment.arguments = bundle
                     productDetailFragment
                 }
@@ -260,7 +261,7 @@ class BaseActivity : AppCompatActivity(), View.OnClickListener, ProductListingFr
                     val productDetailFragment = ProductDetailFragment()
                     val bundle = Bundle()
                     bundle.putInt("selectedProductId", fromNotifyDirect!!.toInt())
-                    bundle.putInt("getItemFor", 2)
+                    bundle.putInt("getItemFor", Constants.serviceTypeId)
                     productDetailFragment.arguments = bundle
                     productDetailFragment
                 }
@@ -315,11 +316,10 @@ class BaseActivity : AppCompatActivity(), View.OnClickListener, ProductListingFr
                         true
                     )
                 } else {
-                    // The flag 1 is POP_BACK_STACK_INCLUSIVE with a null name, which pops every
-                    // entry.
+                    // POP_BACK_STACK_INCLUSIVE with a null name pops every entry.
                     supportFragmentManager.popBackStack(
                         null,
-                        1
+                        FragmentManager.POP_BACK_STACK_INCLUSIVE
                     )
                     val transaction =
                         supportFragmentManager.beginTransaction()
