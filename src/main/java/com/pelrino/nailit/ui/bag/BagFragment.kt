@@ -30,9 +30,9 @@ class BagFragment : BaseFragment(), View.OnClickListener {
     lateinit var binding: FragmentBagBinding
 
     /**
-     * Despite its name, true means at least one bag item is out of stock, which blocks checkout.
+     * True means at least one bag item is out of stock, which blocks checkout.
      */
-    var isBagItemsAvailable = false
+    var hasUnavailableItems = false
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentBagBinding.inflate(inflater, container, false)
         init()
@@ -59,7 +59,7 @@ class BagFragment : BaseFragment(), View.OnClickListener {
             R.id.txt_checkOut -> {
                 // Checkout is refused while an unavailable item remains; otherwise the bag flag is
                 // set before opening delivery type selection.
-                if (isBagItemsAvailable) getMe().showCustomDialog(getString(R.string.items_not_available))
+                if (hasUnavailableItems) getMe().showCustomDialog(getString(R.string.items_not_available))
                 else {
                     Constants.fromBag = true
                     this.startFragment(DeliveryTypeFragment())
@@ -93,13 +93,13 @@ class BagFragment : BaseFragment(), View.OnClickListener {
                                     binding.txtNoData.visibility = View.GONE
                                     binding.txtTotalAmount.text = String.format("%s %s", Utils.numberFormater(getMe().bagTotalNetAmount()), getString(R.string.kd))
                                     // Checkout is blocked when any item is out of stock
-                                    isBagItemsAvailable = false
+                                    hasUnavailableItems = false
                                     for (bag in BaseActivity.bagArrayList!!) {
                                         // An item counts as unavailable only when it is both not
                                         // currently available and has zero or negative stock;
                                         // either field being null throws here.
                                         if (!bag.isCurrentlyAvailable!! && bag.availableQty!! <= 0) {
-                                            isBagItemsAvailable = true
+                                            hasUnavailableItems = true
                                             break
                                         }
                                     }

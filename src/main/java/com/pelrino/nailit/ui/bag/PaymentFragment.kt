@@ -309,11 +309,11 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                     getMe().showRangeDialog(requireContext(),
                         rangeList,
                         object : OnSelected<String> {
-                            override fun onSelected(pos1: String) {
-                                pointsToRedeem = pos1.toInt()
+                            override fun onSelected(points: String) {
+                                pointsToRedeem = points.toInt()
                                 // redeemConfig has to be loaded before the dialog is used.
                                 // fetchRedeemConfig fills it and also builds the range list.
-                                val i = redeemConfig!!.getRedeemAmount(pointsToRedeem)
+                                val redeemValue = redeemConfig!!.getRedeemAmount(pointsToRedeem)
                                 val grossAmount =
                                     getMe().getServiceGrossAmount(bookService?.selectedServices ?: giftVoucherList,
                                         0.0, promoDiscAmount)
@@ -321,11 +321,11 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                                 // chosen points are checked against the total before any
                                 // redemption. If the points are worth more than that total, the
                                 // choice is rejected.
-                                if (i <= grossAmount) {
+                                if (redeemValue <= grossAmount) {
                                     binding.txtPointsToRedeem.text =
-                                        String.format("%s %s", pos1, getString(R.string.points))
-                                    pointsToRedeem = pos1.toInt()
-                                    redeemAmount = i
+                                        String.format("%s %s", points, getString(R.string.points))
+                                    pointsToRedeem = points.toInt()
+                                    redeemAmount = redeemValue
                                     // Redeeming points drops every service line discount, as on
                                     // the other redeem routes.
                                     resetDiscount()
@@ -452,15 +452,15 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
     private fun showBottomDialog() {
         getMe().showBottomDialog(requireContext(), object : OnSelected<String> {
             @SuppressLint("StringFormatInvalid")
-            override fun onSelected(pos1: String) {
+            override fun onSelected(tip: String) {
                 when {
-                    pos1.isEmpty() -> getMe().showCustomDialog(getString(R.string.plz_enter_tip_amount))
+                    tip.isEmpty() -> getMe().showCustomDialog(getString(R.string.plz_enter_tip_amount))
                     // The tip must parse as a Double. Text that does not parse gives the invalid
                     // tip message, and the tip stays unchanged.
-                    pos1.toDoubleOrNull() != null -> {
+                    tip.toDoubleOrNull() != null -> {
                         binding.rlTip.visibility = View.VISIBLE
-                        binding.tvTip.text = pos1
-                        tipAmount = pos1.toDouble()
+                        binding.tvTip.text = tip
+                        tipAmount = tip.toDouble()
 
                         binding.tvTip.text = String.format("%s %s",
                             tipAmount.numberFormater(),
@@ -529,10 +529,10 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
 
                                         val adapter = PaymentTypeAdapter(paymentTypeArrayList,
                                             object : OnSelected<PaymentType> {
-                                                override fun onSelected(pos1: PaymentType) {
+                                                override fun onSelected(paymentType: PaymentType) {
                                                     // Only the id of the chosen type is kept. This is
                                                     // the value later sent as Payment_Type_Id.
-                                                    paymentTypeId = pos1.id!!
+                                                    paymentTypeId = paymentType.id!!
                                                 }
                                             })
                                         binding.recvPaymentType.adapter = adapter
@@ -1161,7 +1161,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                                         posPromotionId = responseModel.promotion_Id
                                         for (item in expectedItems) {
                                             // Find the corresponding item in the bag
-                                            val bagList =
+                                            val bagItem =
                                                 BaseActivity.bagArrayList?.find { it.itemId == item.itemId }
 
 
@@ -1172,16 +1172,16 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                                                 // discount. getQty() and getRate() must be non-null,
                                                 // or the !! throws and the catch below silently
                                                 // drops the rest of the promo.
-                                                bagList?.discountAmount = item.qty!!
+                                                bagItem?.discountAmount = item.qty!!
                                                     .toDouble() * item.rate!! * responseDiscount / 100
 
-                                                bagList?.netAmount = bagList.amount
-                                                    ?.minus(bagList.discountAmount!!)
+                                                bagItem?.netAmount = bagItem.amount
+                                                    ?.minus(bagItem.discountAmount!!)
                                             }
                                             // Apply Promotion Details
-                                            bagList?.posPromotionId = responseModel.promotion_Id
+                                            bagItem?.posPromotionId = responseModel.promotion_Id
                                                 .toLong()
-                                            bagList?.promoCode = promoCode
+                                            bagItem?.promoCode = promoCode
 
                                         }
                                         setProductAdapter()

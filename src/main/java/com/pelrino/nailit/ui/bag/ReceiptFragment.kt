@@ -75,8 +75,8 @@ class ReceiptFragment : BaseFragment() {
 
         binding.btnSave.setOnClickListener {
             if (Utils.checkPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                val b = getscreenshot(binding.root)
-                store(b)
+                val screenshot = getscreenshot(binding.root)
+                store(screenshot)
             } else {
                 requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), REQUEST_STORAGE_PERMISION)
             }
@@ -90,8 +90,8 @@ class ReceiptFragment : BaseFragment() {
         if (requestCode == REQUEST_STORAGE_PERMISION && grantResults.isNotEmpty()) {
             // If request is cancelled, the result arrays are empty.
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) { // now, you have permission go ahead
-                val b = getscreenshot(binding.root)
-                store(b)
+                val screenshot = getscreenshot(binding.root)
+                store(screenshot)
             } else { // permission denied
                 Toast.makeText(
                     requireContext(),
@@ -113,12 +113,12 @@ class ReceiptFragment : BaseFragment() {
                     // leaves the screen usable.
                     getMe().dismissProgressDialog()
                     if (response.body() != null) {
-                        val gsn = GsonBuilder().setPrettyPrinting().create()
+                        val gson = GsonBuilder().setPrettyPrinting().create()
                         val json = response.body()!!
                         if (BaseUrl.URL.isSuccess(json)) {
                             //handle data
                             val type = object : TypeToken<Payment>() {}.type
-                            val paymentData: Payment = gsn.fromJson(json, type)
+                            val paymentData: Payment = gson.fromJson(json, type)
                             binding.data = paymentData
 
                             // Order matters: any type other than 2 gets the product label, then
