@@ -107,11 +107,11 @@ class BookingFragment : BaseFragment(), View.OnClickListener {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         binding = FragmentBookingBinding.inflate(inflater,container,false)
-        initAgain()
+        init()
         return binding.root
     }
 
-    private fun initAgain(){
+    private fun init(){
         getMe().setFullScreen(true, true)
         getMe().setToolItems(false, true, false, false)
         getMe().showTitle(getMe().getString(R.string.create_appointment))
@@ -232,10 +232,10 @@ class BookingFragment : BaseFragment(), View.OnClickListener {
         bookServiceObj?.selectedDate=(BaseActivity.birthdayFormate.format(cal.time))
 
         val fmt: DateTimeFormatter = DateTimeFormat.forPattern("dd/MM/yyyy")
-        val initialDate2: DateTime = fmt.parseDateTime(bookServiceObj?.selectedDate)
+        val initialDate: DateTime = fmt.parseDateTime(bookServiceObj?.selectedDate)
         binding.weekCalendar.reset()
-        binding.weekCalendar.startDate=(initialDate2)
-        binding.weekCalendar.selectedDate=(initialDate2)
+        binding.weekCalendar.startDate=(initialDate)
+        binding.weekCalendar.selectedDate=(initialDate)
         binding.weekCalendar.setOnDateClickListener { dateTime ->
 
             val productIsValid = bookServiceObj?.selectedServices?.find {it.selectedSpecialist != null }
@@ -246,10 +246,10 @@ class BookingFragment : BaseFragment(), View.OnClickListener {
                     try {
                         val fmt: DateTimeFormatter =
                             DateTimeFormat.forPattern("dd/MM/yyyy")
-                        val initialDate2: DateTime = fmt.parseDateTime(bookServiceObj?.selectedDate)
+                        val initialDate: DateTime = fmt.parseDateTime(bookServiceObj?.selectedDate)
                         binding.weekCalendar.reset()
-                        binding.weekCalendar.startDate=(initialDate2)
-                        binding.weekCalendar.selectedDate=(initialDate2)
+                        binding.weekCalendar.startDate=(initialDate)
+                        binding.weekCalendar.selectedDate=(initialDate)
                     } catch (e: Exception) {
                         e.printStackTrace().printMsg()
                     }
@@ -333,7 +333,7 @@ class BookingFragment : BaseFragment(), View.OnClickListener {
                 Utils.hideSoftKeyboard(getMe())
                 if (isValid()) {
 
-                    val proisPercentageCalculation = BaseActivity.userProfileData?.levelDiscountPercent
+                    val levelDiscountPercent = BaseActivity.userProfileData?.levelDiscountPercent
 
                     val availableTimeList = arrayListOf<TimeSlot>()
                     availableTimeList.addAll(userAvailableTimeList)
@@ -347,8 +347,8 @@ class BookingFragment : BaseFragment(), View.OnClickListener {
                                 bookServiceObj?.selectedServices!![i].selectedTime=bookServiceObj?.selectedTimeSlot!!
                             }
                             bookServiceObj?.selectedServices!![i].selectedDate=bookServiceObj?.selectedDate
-                            if(proisPercentageCalculation!=null && proisPercentageCalculation!=0.0 && !Constants.isPrivateEvent){
-                                bookServiceObj?.selectedServices!![i].discAmount = proisPercentageCalculation!!*(bookServiceObj?.selectedServices!![i].lineGrossAmount)/100
+                            if(levelDiscountPercent!=null && levelDiscountPercent!=0.0 && !Constants.isPrivateEvent){
+                                bookServiceObj?.selectedServices!![i].discAmount = levelDiscountPercent!!*(bookServiceObj?.selectedServices!![i].lineGrossAmount)/100
                             }
                             i++
                         }
@@ -444,14 +444,14 @@ class BookingFragment : BaseFragment(), View.OnClickListener {
         }else if(bookServiceObj!!.selectedServices!!.size>0 && !Constants.isPrivateEvent){
             var validate = true
             val msg = StringBuilder()
-            for (i in bookServiceObj?.selectedServices!!) {
-                if (i.selectedSpecialist == null) {
-                    msg.append("Select Specialist for " + i.name + " Service")
+            for (service in bookServiceObj?.selectedServices!!) {
+                if (service.selectedSpecialist == null) {
+                    msg.append("Select Specialist for " + service.name + " Service")
                     msg.append('\n')
                     validate=false
 
-                } else if (i.selectedTimeList!=null && i.selectedTimeList!!.size==0) {
-                    msg.append("Select Time Slots for " + i.name + " Service")
+                } else if (service.selectedTimeList!=null && service.selectedTimeList!!.size==0) {
+                    msg.append("Select Time Slots for " + service.name + " Service")
                     msg.append('\n')
                     validate=false
                 }
@@ -625,23 +625,23 @@ class BookingFragment : BaseFragment(), View.OnClickListener {
                   override fun onSelectFromMultiple(strValue: String, itemPosition: Int) {
                     if(strValue=="selectSpecialist"){
                         if (BaseActivity.homeData?.specialistList != null && BaseActivity.homeData?.specialistList!!.size>0){
-                                var specialistIn = ArrayList<Product>()
+                                var locationSpecialists = ArrayList<Product>()
                             BaseActivity.homeData?.specialistList!!.size.printMsg()
-                                for (i in BaseActivity.homeData?.specialistList!!){
+                                for (specialist in BaseActivity.homeData?.specialistList!!){
 
                                     //filter on location
-                                        if (i.locationId==bookServiceObj?.selectedLocation?.locationId){
-                                            i.staffGroups.find { it.group_Id==servicesArrayList[itemPosition].subGroupId }?.let {
-                                                specialistIn.add(i)
+                                        if (specialist.locationId==bookServiceObj?.selectedLocation?.locationId){
+                                            specialist.staffGroups.find { it.group_Id==servicesArrayList[itemPosition].subGroupId }?.let {
+                                                locationSpecialists.add(specialist)
                                             }
                                         }
 
                                 }
 
 
-                            specialistIn.size.printMsg()
+                            locationSpecialists.size.printMsg()
 
-                            if (specialistIn.size>0)
+                            if (locationSpecialists.size>0)
                             {
 
                                 bookedTimeSlot?.clear()
@@ -655,7 +655,7 @@ class BookingFragment : BaseFragment(), View.OnClickListener {
                                 if (bookServiceObj?.selectedTimeSlot!=null){
                                     showSpecialistSelectionDialog(
                                         requireContext(),
-                                        specialistIn,
+                                        locationSpecialists,
                                         getBookedTimeSlot()!!,
                                         servicesArrayList[itemPosition],
                                         bookServiceObj?.selectedTimeSlot!!,
@@ -776,7 +776,7 @@ class BookingFragment : BaseFragment(), View.OnClickListener {
 
     fun showSpecialistSelectionDialog(
         context: Context,
-        arrayList: ArrayList<Product>,
+        specialists: ArrayList<Product>,
         bookedTimeSlot: ArrayList<TimeSlot>,
         selectedProduct: Product,
         availableSlot: TimeSlot,
@@ -798,24 +798,24 @@ class BookingFragment : BaseFragment(), View.OnClickListener {
 
         val selectedTSlot: ArrayList<TimeSlot> = ArrayList()
 
-        if (arrayList.size>0){
+        if (specialists.size>0){
             mBinding.recvSpecialist.visibility=View.VISIBLE
 
             var pos = -1
-            for (s in arrayList.indices){
-                arrayList[s].isSelected=false
+            for (s in specialists.indices){
+                specialists[s].isSelected=false
                 if (selectedProduct.selectedSpecialist!=null){
-                    if (arrayList[s].id == selectedProduct.selectedSpecialist!!.id){
-                        arrayList[s].isSelected=true
+                    if (specialists[s].id == selectedProduct.selectedSpecialist!!.id){
+                        specialists[s].isSelected=true
                         pos = s
                     }
 
                 }else{
-                        arrayList[s].isSelected=false
+                        specialists[s].isSelected=false
                 }
             }
             mBinding.recvSpecialist.adapter = CommonAdapter(
-                "forSpecialistBooking",arrayList, SpecialistSelectionListener(this, context, arrayList, selectedDate, Ref.ObjectRef(),
+                "forSpecialistBooking",specialists, SpecialistSelectionListener(this, context, specialists, selectedDate, Ref.ObjectRef(),
                     bookedTimeSlot, selectedProduct, mBinding, selectedTSlot, selectTimeSlot, selectionSpecialist, availableSlot),context
             )
             mBinding.recvSpecialist.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
@@ -928,20 +928,20 @@ class BookingFragment : BaseFragment(), View.OnClickListener {
             bodyData.addProperty("Net_Amount", 0)
 
             for (i in bookService.selectedServices!!.indices){
-                var object1 = JsonObject()
-                object1.addProperty("Prod_Id", bookService.selectedServices!![i].id)
-                object1.addProperty("Qty", 1)
-                object1.addProperty("Rate", 0)
-                object1.addProperty("Amount", 0)
-                object1.addProperty("Discount_Amount", 0)
-                object1.addProperty("Net_Amount", 0)
-                object1.addProperty("Promotion_Id",bookService.selectedServices!![i].promotionId)
-                object1.addProperty("Promo_Code",bookService.selectedServices!![i].promoCode)
-                object1.addProperty("Staff_Id", bookService.selectedServices!![i].selectedSpecialist?.id)
-                object1.addProperty("Size_Id", bookService.selectedServices!![i].selectServiceSizeId)
+                var orderDetail = JsonObject()
+                orderDetail.addProperty("Prod_Id", bookService.selectedServices!![i].id)
+                orderDetail.addProperty("Qty", 1)
+                orderDetail.addProperty("Rate", 0)
+                orderDetail.addProperty("Amount", 0)
+                orderDetail.addProperty("Discount_Amount", 0)
+                orderDetail.addProperty("Net_Amount", 0)
+                orderDetail.addProperty("Promotion_Id",bookService.selectedServices!![i].promotionId)
+                orderDetail.addProperty("Promo_Code",bookService.selectedServices!![i].promoCode)
+                orderDetail.addProperty("Staff_Id", bookService.selectedServices!![i].selectedSpecialist?.id)
+                orderDetail.addProperty("Size_Id", bookService.selectedServices!![i].selectServiceSizeId)
 
-                object1.addProperty("Package_Id", bookService.selectedServices!![i].packageId)
-                object1.addProperty("Package_Service_Id", packageServiceId)
+                orderDetail.addProperty("Package_Id", bookService.selectedServices!![i].packageId)
+                orderDetail.addProperty("Package_Service_Id", packageServiceId)
 
 
                 //add timeSlot ids
@@ -955,10 +955,10 @@ class BookingFragment : BaseFragment(), View.OnClickListener {
                                 )
                             }
                         }
-                        object1.add("TimeFrame_Ids", tslotJsonArray)
-                object1.addProperty("Appointment_Date", bookService.selectedDate)
-                object1.addProperty("POS_Promotion_Id", bookService.selectedServices!![i].posPromotionId)
-                OrderDetails.add(object1)
+                        orderDetail.add("TimeFrame_Ids", tslotJsonArray)
+                orderDetail.addProperty("Appointment_Date", bookService.selectedDate)
+                orderDetail.addProperty("POS_Promotion_Id", bookService.selectedServices!![i].posPromotionId)
+                OrderDetails.add(orderDetail)
             }
         }
 

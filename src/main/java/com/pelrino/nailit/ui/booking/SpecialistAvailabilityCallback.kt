@@ -27,7 +27,7 @@ class SpecialistAvailabilityCallback(
     private val timeSlotsPerSpecialistList: Ref.ObjectRef<List<TimeSlot>>,
     private val bookedTimeSlot: ArrayList<TimeSlot>,
     private val specialists: ArrayList<Product>,
-    private val staff: Int,
+    private val specialistPosition: Int,
     private val selectedProduct: Product,
     private val dialogBinding: RawSpecialistSelectionDialogBinding,
     private val selectedTimeList: ArrayList<TimeSlot>,
@@ -100,11 +100,11 @@ class SpecialistAvailabilityCallback(
                         timeSlotsPerSpecialistList.element!![count].isAvailable = true
 
                         // A slot is marked booked only when a booked entry has the same frame name
-                        // and belongs to the specialist at index staff. A booking with another
+                        // and belongs to the specialist at specialistPosition. A booking with another
                         // specialist at the same time leaves it unbooked.
                         for (book in 0 until bookedTimeSlot.size) {
                             if (timeSlotsPerSpecialistList.element!![count].tFrameName == bookedTimeSlot[book].tFrameName) {
-                                if (bookedTimeSlot[book].specialistId == specialists[staff].id) {
+                                if (bookedTimeSlot[book].specialistId == specialists[specialistPosition].id) {
                                     timeSlotsPerSpecialistList.element!![count].isBooked = true
                                 }
                             }
@@ -122,7 +122,7 @@ class SpecialistAvailabilityCallback(
                     // Extra time of this specialist from the home data. It is 0 when the home
                     // data, the list or the specialist is missing, but a found specialist with a
                     // null extraTime throws.
-                    val extraTime = BaseActivity.homeData?.specialistList?.find { specialists[staff].id == it.id }?.let { it.extraTime!! } ?: 0
+                    val extraTime = BaseActivity.homeData?.specialistList?.find { specialists[specialistPosition].id == it.id }?.let { it.extraTime!! } ?: 0
 
 
                     // Integer division, so a remainder is dropped. With a slot time of 15, an
@@ -134,7 +134,7 @@ class SpecialistAvailabilityCallback(
                     bookingFragment.bookingSlotAdapter = SpecialistTimeSlotAdapter(selectedProduct,
                         timeSlotsPerSpecialistList.element!! as ArrayList<TimeSlot>,
                         SpecialistSlotSelection(selectedProduct,serviceSlots,timeSlotsPerSpecialistList,selectedTimeList,bookingFragment,specialists,
-                            staff,Ref.IntRef().apply { element = extraTime },selectTimeSlot,selectionSpecialist,availableSlot),bookingFragment.me, serviceSlots)
+                            specialistPosition,Ref.IntRef().apply { element = extraTime },selectTimeSlot,selectionSpecialist,availableSlot),bookingFragment.me, serviceSlots)
                     dialogBinding.recvTimeSlot.adapter = bookingFragment.bookingSlotAdapter
                 } else dialogBinding.recvTimeSlot.adapter = null
             }

@@ -31,13 +31,13 @@ class SpecialistSelectionListener(
      * Only the "specialist" key starts a request. Any other value does nothing, so no progress
      * dialog is shown.
      */
-    override fun onSelectFromMultiple(strValue: String, staff: Int) {
+    override fun onSelectFromMultiple(strValue: String, position: Int) {
         if (strValue == "specialist") {
             bookingFragment.me.showProgressDialog(context)
             // The request path is language, specialist id and date, joined with "/".
-            // Utils.getLanguage must not return null, and staff must be a valid index into
+            // Utils.getLanguage must not return null, and position must be a valid index into
             // specialists.
-            val path = Utils.getLanguage(context)!! + "/" + specialists[staff].id + "/" + selectedDate
+            val path = Utils.getLanguage(context)!! + "/" + specialists[position].id + "/" + selectedDate
             // Each selection sends a new request with its own callback. The progress dialog opened
             // above is closed only by that callback, on success or failure.
             PHPServices().doGet(
@@ -48,7 +48,7 @@ class SpecialistSelectionListener(
                     timeSlotsPerSpecialistList = timeSlotsPerSpecialistList,
                     bookedTimeSlot = bookedTimeSlot,
                     specialists = specialists,
-                    staff = staff,
+                    specialistPosition = position,
                     selectedProduct = selectedProduct,
                     dialogBinding = dialogBinding,
                     selectedTimeList = selectedTimeList,

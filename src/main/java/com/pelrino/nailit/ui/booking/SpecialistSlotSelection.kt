@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 class SpecialistSlotSelection(private val selectedProduct: Product, private val specialistExtraSlot: Int,
                               private val timeSlotsPerSpecialistList: Ref.ObjectRef<List<TimeSlot>>,
                               private val selectedTimeList: ArrayList<TimeSlot>, private val fragment: BookingFragment,
-                              private val arrayList: ArrayList<Product>, private val staff: Int,
+                              private val specialists: ArrayList<Product>, private val specialistPosition: Int,
                               private val specialistExtraTime: Ref.IntRef,
                               private val selectTimeSlot: OnSelected<in ArrayList<TimeSlot>>,
                               private val selectionSpecialist: OnSelected<in Product>,
@@ -25,8 +25,8 @@ class SpecialistSlotSelection(private val selectedProduct: Product, private val 
             val extra = (Math.ceil(selectedProduct.serviceTime!!.toInt().toDouble() / Constants.serviceSlotTime).toInt() - 1) + specialistExtraSlot
             // Both bounds start past the end so nothing is selected until the tapped slot is
             // found.
-            var index = timeSlotsPerSpecialistList.element.size
-            var index2 = timeSlotsPerSpecialistList.element.size
+            var rangeStart = timeSlotsPerSpecialistList.element.size
+            var rangeEnd = timeSlotsPerSpecialistList.element.size
             // Any earlier selection is dropped before the new range is built; callers still
             // receive the list even when empty.
             selectedTimeList.clear()
@@ -35,33 +35,33 @@ class SpecialistSlotSelection(private val selectedProduct: Product, private val 
                 fragment.me.showCustomDialog(fragment.getString(
                     R.string.time_slot_not_available_for_specialist,
                     timeslot.tFrameName,
-                    arrayList[staff].name
+                    specialists[specialistPosition].name
                 ))
             } else {
 
                 // Consecutive slots must be free from the tapped slot onward before anything is
                 // marked.
-                val index0 = (timeSlotsPerSpecialistList.element as ArrayList<TimeSlot>).indexOf(timeslot)
+                val tappedPosition = (timeSlotsPerSpecialistList.element as ArrayList<TimeSlot>).indexOf(timeslot)
                 val slotAvailable = fragment
-                    .checkConsecutiveSlots(index0, extra, timeSlotsPerSpecialistList.element
+                    .checkConsecutiveSlots(tappedPosition, extra, timeSlotsPerSpecialistList.element
                             as ArrayList<TimeSlot>)
                 if (slotAvailable) {
                     for ((i) in timeSlotsPerSpecialistList.element.withIndex()) {
 
-                        // Matching by tFrameId sets the range start; slots index through
-                        // index+extra get this specialist and become selected.
+                        // Matching by tFrameId sets the range start; slots rangeStart through
+                        // rangeStart+extra get this specialist and become selected.
                         if (timeSlotsPerSpecialistList.element[i].tFrameId == timeslot.tFrameId) {
-                            index = i
-                            index2 = i + extra
+                            rangeStart = i
+                            rangeEnd = i + extra
                         }
 
                         when {
                             // Slots before the range are cleared too, as the selection list was.
-                            i < index -> {
+                            i < rangeStart -> {
                                 timeSlotsPerSpecialistList.element[i].isSelected = false
                             }
-                            i in index..index2 -> {
-                                timeSlotsPerSpecialistList.element[i].specialistId = arrayList[staff].id!!
+                            i in rangeStart..rangeEnd -> {
+                                timeSlotsPerSpecialistList.element[i].specialistId = specialists[specialistPosition].id!!
                                 selectedTimeList.add(timeSlotsPerSpecialistList.element[i])
                                 timeSlotsPerSpecialistList.element[i].isSelected = true
                             }
@@ -98,7 +98,7 @@ class SpecialistSlotSelection(private val selectedProduct: Product, private val 
             // service then holds an empty slot list.
             selectTimeSlot.onSelected(selectedTimeList)
             // The specialist is reported even when no slot was selected.
-            selectionSpecialist.onSelected(arrayList[staff])
+            selectionSpecialist.onSelected(specialists[specialistPosition])
         } else if (strValue == Constants.selectTimeNotValid) {
             fragment.me.showCustomDialog(
                 fragment.getString(R.string.this_service_required) + " " + selectedProduct.serviceTime + " " +
