@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonArray
-import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.pelrino.nailit.R
@@ -571,7 +570,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
         getMe().showProgressDialog(requireContext())
         val mainObj = JsonObject().apply {
             addProperty("DeliveryCharges",
-                if (itemType == 1) deliveryAmount else 0.toDouble())
+                if (itemType == 1) deliveryAmount else 0.0)
             // The points sent are worked out from the redeemed amount through the redeem config.
             // If the config never loaded, the value is null.
             addProperty("Redeem_Points", redeemConfig?.getRedeemPoints(redeemAmount))
@@ -955,7 +954,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                             try {
                                 // The whole response object is parsed as the RedeemConfig, not a
                                 // nested field.
-                                redeemConfig = gson.fromJson(mainObj as JsonElement?,
+                                redeemConfig = gson.fromJson(mainObj,
                                     object : TypeToken<RedeemConfig>() {}.type)
                                 // The range list and the points display need both the config and
                                 // the user profile. A null profile throws here.
@@ -1040,7 +1039,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
         binding.txtTotalPayableAmount.text =
             String.format(" %s %s",
                 getMe().getServiceGrossAmount(bookService?.selectedServices ?: giftVoucherList,
-                    redeemConfig?.getRedeemAmount(pointsToRedeem)!!.toDouble(),
+                    redeemConfig?.getRedeemAmount(pointsToRedeem)!!,
                     promoDiscAmount,
                     tipAmount).numberFormater(),
                 getString(R.string.kd))
@@ -1088,7 +1087,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
 
                         if (BaseUrl.URL.isSuccess(mainObj)) {
                             try {
-                                val responseModel = gson.fromJson(mainObj as JsonElement?,
+                                val responseModel = gson.fromJson(mainObj,
                                     PromoCodeResponse::class.java)
                                 val promotionItems: List<PromotionItems> =
                                     responseModel.promotionItems
@@ -1367,7 +1366,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
             binding.txtRedumptionAmount.text =
                 String.format("%s %s",
                     redeemAmount.numberFormater(),
-                    "${getString(R.string.kd)}")
+                    getString(R.string.kd))
 
             binding.txtProductAmount.text = newTotalNetAmount
             // This plain net figure is overwritten at once by the gross total below, which takes
@@ -1457,7 +1456,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                 binding.txtRedumptionAmount.text =
                     String.format("%s %s",
                         redeemAmount.numberFormater(),
-                        "${getString(R.string.kd)}")
+                        getString(R.string.kd))
 
                 binding.txtProductAmount.text = newTotalNetAmount
                 binding.txtTotalPayableAmount.text =

@@ -31,7 +31,7 @@ class SpecialistSlotSelection(private val selectedProduct: Product, private val 
             // receive the list even when empty.
             selectedTimeList.clear()
 
-            if (!(timeSlotsPerSpecialistList.element as ArrayList<TimeSlot>).contains(timeslot)) {
+            if (!timeSlotsPerSpecialistList.element.contains(timeslot)) {
                 fragment.me.showCustomDialog(fragment.getString(
                     R.string.time_slot_not_available_for_specialist,
                     timeslot.tFrameName,
@@ -41,7 +41,7 @@ class SpecialistSlotSelection(private val selectedProduct: Product, private val 
 
                 // Consecutive slots must be free from the tapped slot onward before anything is
                 // marked.
-                val tappedPosition = (timeSlotsPerSpecialistList.element as ArrayList<TimeSlot>).indexOf(timeslot)
+                val tappedPosition = timeSlotsPerSpecialistList.element.indexOf(timeslot)
                 val slotAvailable = fragment
                     .checkConsecutiveSlots(tappedPosition, extra, timeSlotsPerSpecialistList.element
                             as ArrayList<TimeSlot>)
@@ -75,8 +75,8 @@ class SpecialistSlotSelection(private val selectedProduct: Product, private val 
                 } else {
 
                     // Deselect the tapped slot and tell the user how much time is needed
-                    val index = (timeSlotsPerSpecialistList.element as ArrayList<TimeSlot>).indexOf(timeslot)
-                    (timeSlotsPerSpecialistList.element as ArrayList<TimeSlot>)[index].isSelected = false
+                    val index = timeSlotsPerSpecialistList.element.indexOf(timeslot)
+                    timeSlotsPerSpecialistList.element[index].isSelected = false
                     // Minutes shown to the user are serviceTime plus the specialist's extra time,
                     // or 0 when serviceTime is not a number.
                     val extraTime = if (selectedProduct.serviceTime?.toIntOrNull() != null) {

@@ -28,7 +28,6 @@ import com.pelrino.nailit.ui.adapters.LocationListAdapter
 import com.pelrino.nailit.ui.booking.BookingFragment
 import com.pelrino.nailit.util.Utils
 import retrofit2.Response
-import java.io.Serializable
 import java.util.ArrayList
 
 /**
@@ -231,12 +230,12 @@ class LocationListFragment : BaseFragment() {
                             // list.
                             fromLocationListFragment = true
                             val bundle = Bundle()
-                            bundle.putSerializable("locationAddress", locationList!![t] as Serializable)
+                            bundle.putSerializable("locationAddress", locationList!![t])
                             startFragmentNew(BookingFragment(), bundle)
                         }
                     } else if (strValue == "toLocation") {
                         val bundle = Bundle()
-                        bundle.putSerializable("locationObj", locationList!![t] as Serializable)
+                        bundle.putSerializable("locationObj", locationList!![t])
                         startFragment(LocationFragment(), bundle)
                     }
                 }
