@@ -194,8 +194,7 @@ class PaymentWebViewFragment : BaseFragment() {
 
     private fun removeFromCart(id: Int) {
         getMe().showProgressDialog(requireContext())
-        val phpService = PHPServices()
-        phpService.doPost(
+        PHPServices().doPost(
             "RemoveCartItem",
             "" + id,
             object : PHPServices.OnApiResponse<String> {

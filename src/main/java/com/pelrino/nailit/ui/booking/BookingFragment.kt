@@ -456,9 +456,8 @@ class BookingFragment : BaseFragment(), View.OnClickListener {
                     validate=false
                 }
             }
-            val m = msg.toString()
             if (!validate ) {
-                getMe().showTSnackBar(requireContext(), m)
+                getMe().showTSnackBar(requireContext(), msg.toString())
             }
             return validate
         } else {
