@@ -109,7 +109,6 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
         val spannableString = SpannableString(getString(R.string.i_agreed_to_terms_condition))
         val clickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                widget.background
                 val bundle = Bundle()
                 // CmsFragment is told which page to show through the "cmsName" argument.
                 bundle.putString("cmsName", "TERMS")

@@ -335,9 +335,6 @@ class BookingFragment : BaseFragment(), View.OnClickListener {
 
                     val levelDiscountPercent = BaseActivity.userProfileData?.levelDiscountPercent
 
-                    val availableTimeList = arrayListOf<TimeSlot>()
-                    availableTimeList.addAll(userAvailableTimeList)
-
 
                     if (bookServiceObj?.selectedServices != null && bookServiceObj?.selectedServices!!.size>0) {
                         var i = 0

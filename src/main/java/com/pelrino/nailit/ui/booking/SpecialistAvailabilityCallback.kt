@@ -93,7 +93,6 @@ class SpecialistAvailabilityCallback(
                             }
 
                     }
-                    timeSlotsPerSpecialistList.element!!.size
                     //for loop for add available and selected into dto
                     for (count in 0 until timeSlotsPerSpecialistList.element!!.size) {
                         // add available and booked time slot
