@@ -160,7 +160,7 @@ class DeliveryTypeFragment : BaseFragment() {
         bundle.putString("pickupLocationName", locationData.name)
         bundle.putString("deliveryType", "PICKUP")
         // Item type 1 is passed to PaymentFragment together with the PICKUP delivery type.
-        bundle.putInt(Constants.getItemType, 1)
+        bundle.putInt(Constants.getItemType, Constants.productTypeId)
         startFragment(PaymentFragment(), bundle)
     }
 }

@@ -137,7 +137,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
             when {
                 // The service branch also needs fromBookServiceToPayment. Item type 2 reached
                 // without that flag matches no branch, and the screen shows no items.
-                Constants.fromBookServiceToPayment && itemType == 2 -> {
+                Constants.fromBookServiceToPayment && itemType == Constants.serviceTypeId -> {
                     binding.rlStaffTip.visibility = View.VISIBLE
                     binding.lblPrice.text = getString(R.string.service_amount)
 
@@ -196,7 +196,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                         }
                     }
                 }
-                itemType == 1 -> {
+                itemType == Constants.productTypeId -> {
                     // Product orders get an empty Location so a pickup id and name can be stored.
                     // saveOrder reads the id back as POS_Location_Id.
                     bookService = BookService().apply { selectedLocation = Location() }
@@ -255,7 +255,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                     }
                 }
 
-                itemType == 4 -> {
+                itemType == Constants.packageTypeId -> {
                     binding.lblPrice.text = getString(R.string.package_amount)
                     fetchRedeemConfig()
                     giftVoucherList.clear()
@@ -327,7 +327,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                                     // Redeeming points drops every service line discount, as on
                                     // the other redeem routes.
                                     resetDiscount()
-                                    if (itemType == 2) setServiceAdapter()
+                                    if (itemType == Constants.serviceTypeId) setServiceAdapter()
                                     resetRedeemConfig()
                                 } else {
                                     // pointsToRedeem was already set from the selection above, so
@@ -343,7 +343,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                 R.id.txt_apply_now ->
                     if (binding.edtPromoCode.text.toString().isEmpty()) {
                         // Only a booking carries a tip, so only a booking opens the tip dialog.
-                        if (itemType == 2) showBottomDialog()
+                        if (itemType == Constants.serviceTypeId) showBottomDialog()
                     } else {
                         checkPromoCode()
                         binding.edtPromoCode.clearFocus()
@@ -490,7 +490,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
             // Service orders ask for payment types with the item type added to the path, e.g.
             // language "en" and itemType 2 give "en/2". Every other item type sends the language
             // alone.
-            val lang = if (itemType == 2) "$language/$itemType" else language
+            val lang = if (itemType == Constants.serviceTypeId) "$language/$itemType" else language
 
             PHPServices().doGet("GetPaymentTypes",
                 lang,
@@ -516,7 +516,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                                         // type, so its entry is dropped from the list. The loop
                                         // stops after the first match because removeAt shifts the
                                         // later indices, and only one COD entry is removed.
-                                        if (itemType == Constants.giftVoucherItemId || itemType == 4) {
+                                        if (itemType == Constants.giftVoucherItemId || itemType == Constants.packageTypeId) {
                                             for (pos in paymentTypeArrayList.indices) {
                                                 if (paymentTypeArrayList[pos].paymentCode == "COD") {
                                                     paymentTypeArrayList.removeAt(pos)
@@ -569,7 +569,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
         getMe().showProgressDialog(requireContext())
         val mainObj = JsonObject().apply {
             addProperty("DeliveryCharges",
-                if (itemType == 1) deliveryAmount else 0.0)
+                if (itemType == Constants.productTypeId) deliveryAmount else 0.0)
             // The points sent are worked out from the redeemed amount through the redeem config.
             // If the config never loaded, the value is null.
             addProperty("Redeem_Points", redeemConfig?.getRedeemPoints(redeemAmount))
@@ -589,7 +589,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
         val OrderDetails = JsonArray()
 
         when (itemType) {
-            1 -> {
+            Constants.productTypeId -> {
                 mainObj.apply {
                     addProperty("Appartment", addressData?.apartment)
                     addProperty("AreaId", addressData?.areaId)
@@ -641,7 +641,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
 
             }
 
-            2 -> {
+            Constants.serviceTypeId -> {
                 // This total includes redeem, promo and tip. A zero result switches payment type
                 // to 1 below.
                 val serviceTotalGrossAmt =
@@ -756,7 +756,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                 }
             }
 
-            Constants.giftVoucherItemId, 4 -> {
+            Constants.giftVoucherItemId, Constants.packageTypeId -> {
                 mainObj.apply {
                     // Vouchers and packages have no address, so fixed empty strings and zero ids
                     // are sent in its place.
@@ -863,7 +863,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                             // PaymentWebViewFragment to complete payment.
                             if (paymentTypeId == 1) {
 
-                                if (itemType == 1) {
+                                if (itemType == Constants.productTypeId) {
                                     // Each cart line is removed with its own RemoveCartItem call.
                                     // The bag count is set to "0" straight away, without waiting
                                     // for those calls to return. getCartId() must be non-null for
@@ -1011,7 +1011,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
 
         // Only services and gift vouchers refresh the total here. Products and packages keep the
         // total shown earlier.
-        if (itemType == 2) {
+        if (itemType == Constants.serviceTypeId) {
             binding.txtTotalPayableAmount.text =
                 String.format("%s %s",
                     getMe().getServiceGrossAmount(bookService?.selectedServices!!,
@@ -1094,7 +1094,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                                 // Which list the promo is matched against depends on itemType.
                                 // Packages (4) match no branch, so a valid code changes nothing
                                 // for them and shows no message.
-                                if (itemType == 2 && bookService != null) {
+                                if (itemType == Constants.serviceTypeId && bookService != null) {
                                     val expectedItems =
                                         bookService?.selectedServices?.checkPromoItemsInBooking(promotionItems)
 
@@ -1146,7 +1146,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                                         binding.edtPromoCode.setText("")
                                     }
 
-                                } else if (itemType == 1) {
+                                } else if (itemType == Constants.productTypeId) {
                                     val expectedItems =
                                         BaseActivity.bagArrayList?.checkPromoItemsInCart(promotionItems)
                                     if (expectedItems!!.isNotEmpty()) {
@@ -1298,7 +1298,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
             edtPromoCode.setText("")
         }
 
-        if (itemType == 2) {
+        if (itemType == Constants.serviceTypeId) {
             val levelDiscountPercent = userProfileData?.levelDiscountPercent
             // Removing a promo on a service booking puts each line's level discount back (line
             // gross * level percent / 100) rather than zeroing it. Products and vouchers below go
@@ -1314,7 +1314,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                 it.promoCode = ""
             }
             setServiceAdapter()
-        } else if (itemType == 1) {
+        } else if (itemType == Constants.productTypeId) {
             BaseActivity.bagArrayList?.forEach {
                 it.discountAmount = 0.0
                 // A product line's net amount is reset to its full amount, which undoes the amount
@@ -1496,7 +1496,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                 binding.edtRedeemAmt.text.toString().toDouble() // Amount entered by the user
 
             val totalOrderAmount =
-                if (itemType == 2) {
+                if (itemType == Constants.serviceTypeId) {
                     getMe().getServiceNetAmount(bookService?.selectedServices!!)
                 } else if (itemType == Constants.giftVoucherItemId) {
                     getMe().getServiceNetAmount(giftVoucherList)
@@ -1518,7 +1518,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
             binding.txtRedumptionAmount.text =
                 String.format("%s %s", redeemAmount.numberFormater(), getString(R.string.kd))
 
-            if (itemType == 2) {
+            if (itemType == Constants.serviceTypeId) {
                 binding.txtTotalPayableAmount.text =
                     String.format("%s %s",
                         getMe().getServiceGrossAmount(bookService?.selectedServices!!,
@@ -1561,7 +1561,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                     binding.llRedeemAmount.visibility = View.GONE
 
                     val totalOrderAmount: Double =
-                        if (itemType == 2) {
+                        if (itemType == Constants.serviceTypeId) {
                             getMe().getServiceNetAmount(bookService?.selectedServices!!)
                         } else if (itemType == Constants.giftVoucherItemId) {
                             getMe().getServiceNetAmount(giftVoucherList)
@@ -1581,7 +1581,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                             redeemAmount.numberFormater(),
                             getString(R.string.kd))
 
-                    if (itemType == 2) {
+                    if (itemType == Constants.serviceTypeId) {
                         binding.txtTotalPayableAmount.text =
                             String.format("%s %s",
                                 getMe().getServiceGrossAmount(bookService?.selectedServices!!,

@@ -107,7 +107,7 @@ class PaymentWebViewFragment : BaseFragment() {
                     ) {
 
                         startFragmentReplaceClear(receiptFragment, HomeFragment())
-                        if (itemType == 1) {
+                        if (itemType == Constants.productTypeId) {
                             for (i in BaseActivity.bagArrayList!!.indices) {
                                 removeFromCart(BaseActivity.bagArrayList!![i].cartId!!)
                             }

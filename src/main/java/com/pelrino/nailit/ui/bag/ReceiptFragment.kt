@@ -124,10 +124,10 @@ class ReceiptFragment : BaseFragment() {
                             // Order matters: any type other than 2 gets the product label, then
                             // type 4 overrides it with the package label, and order type 7 later
                             // overrides both with the gift voucher label.
-                            if (getItemType() != 2) {
+                            if (getItemType() != Constants.serviceTypeId) {
                                 binding.lblProductList.text = getString(R.string.booked_product_detail)
                             }
-                            if (getItemType() == 4) {
+                            if (getItemType() == Constants.packageTypeId) {
                                 binding.lblProductList.text = getString(R.string.booked_package_detail)
                             }
 
@@ -184,7 +184,7 @@ class ReceiptFragment : BaseFragment() {
                                     binding.tvLocation.text = paymentData.locationName
                                 }
 
-                                if (paymentData.orderType == 7) {
+                                if (paymentData.orderType == Constants.GiftVoucherOrder) {
                                     binding.rlLocation.visibility = View.GONE
                                     binding.lblProductList.text = getString(R.string.gift_voucher_detail)
                                 }

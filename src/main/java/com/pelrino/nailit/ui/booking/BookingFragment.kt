@@ -89,7 +89,7 @@ class BookingFragment : BaseFragment(), View.OnClickListener {
         EventBus.getDefault().unregister(this)
     }
 
-    private var eventType=2
+    private var eventType=Constants.outdoorEvent
 
     /*
     * This will data set on time slot adapter
@@ -143,7 +143,7 @@ class BookingFragment : BaseFragment(), View.OnClickListener {
 
                     if (Constants.isPrivateEvent){
                         eventType=selectedProduct.eventType
-                        if (eventType==1){
+                        if (eventType==Constants.indoorEvent){
                             binding.txtLocationAddress.text=getString(R.string.plz_select_nearby_location)
                         }else{
                             binding.txtLocationAddress.text=getString(R.string.plz_select_address)
@@ -208,7 +208,7 @@ class BookingFragment : BaseFragment(), View.OnClickListener {
                     Constants.isPrivateEvent = false
                 } else if (tab != null &&tab.position == 1) {
                     Constants.isPrivateEvent = true
-                    if (eventType==1){
+                    if (eventType==Constants.indoorEvent){
                         binding.txtLocationAddress.text=getString(R.string.plz_select_nearby_location)
                     }else{
                         binding.txtLocationAddress.text=getString(R.string.plz_select_address)
@@ -289,10 +289,10 @@ class BookingFragment : BaseFragment(), View.OnClickListener {
         when (v?.id) {
             R.id.lay_plz_select_location, R.id.img_edit_location -> {
                  if(Constants.isPrivateEvent){
-                    if (eventType==1 && bookServiceObj?.selectedServices.isNullOrEmpty()){
+                    if (eventType==Constants.indoorEvent && bookServiceObj?.selectedServices.isNullOrEmpty()){
                         Constants.fromBookToLocation = true
                         startFragmentAdd(LocationListFragment())
-                    }else if (eventType==1){
+                    }else if (eventType==Constants.indoorEvent){
 
                         Constants.fromBookWithLocation = true
                         val bundle =Bundle()
@@ -357,7 +357,7 @@ class BookingFragment : BaseFragment(), View.OnClickListener {
                         //to payment page
                         val bundle = Bundle()
                         bundle.putSerializable("serviceDataObj", bookServiceObj)
-                        bundle.putInt(Constants.getItemType,2)
+                        bundle.putInt(Constants.getItemType,Constants.serviceTypeId)
                         Constants.fromBookServiceToPayment = true
                         startFragmentAdd(PaymentFragment(),bundle)
                     }
@@ -368,7 +368,7 @@ class BookingFragment : BaseFragment(), View.OnClickListener {
                 if(Constants.isPrivateEvent){
                     Constants.fromPvtBookForServiceSelection = true
                     val bundle = Bundle()
-                    bundle.putInt("getItemFor", 2)
+                    bundle.putInt("getItemFor", Constants.serviceTypeId)
                     bundle.putSerializable("serviceGroup", Product().apply { id = 0 })
                     bundle.putSerializable("selectedServices", bookServiceObj?.selectedServices)
                     startFragmentAdd(ProductListingFragment(),bundle)
@@ -381,7 +381,7 @@ class BookingFragment : BaseFragment(), View.OnClickListener {
                         Constants.fromBookingForServiceSelection = true
                         Constants.isPrivateEvent = false
                         val bundle = Bundle()
-                        bundle.putInt("getItemFor", 2)
+                        bundle.putInt("getItemFor", Constants.serviceTypeId)
                         bundle.putSerializable("serviceGroup", Product().apply { id = 0 })
                         bundle.putInt("selectedLocation", bookServiceObj?.selectedLocation?.locationId!!)
                         bundle.putSerializable("selectedServices", bookServiceObj?.selectedServices)
@@ -416,10 +416,10 @@ class BookingFragment : BaseFragment(), View.OnClickListener {
             getMe().showTSnackBar(requireContext(), getString(R.string.plz_select_timeslot))
         } else if (Constants.isPrivateEvent) {
 
-            if((eventType==1 && bookServiceObj?.selectedLocation==null)){
+            if((eventType==Constants.indoorEvent && bookServiceObj?.selectedLocation==null)){
                 getMe().showTSnackBar(requireContext(), getString(R.string.plz_select_appointment_location))
                 return false
-            }else if(eventType==2 && bookServiceObj?.selectedAddress==null){
+            }else if(eventType==Constants.outdoorEvent && bookServiceObj?.selectedAddress==null){
                 getMe().showTSnackBar(requireContext(), getString(R.string.plz_select_appointment_address))
                 return false
             }else if(bookServiceObj?.selectedServices.isNullOrEmpty()){
@@ -972,7 +972,7 @@ class BookingFragment : BaseFragment(), View.OnClickListener {
                             Constants.orderId = jsonObject["OrderId"].asString
                             Constants.isPackage=false
                             var bundle=Bundle()
-                            bundle.putInt("getItemFor", 2)
+                            bundle.putInt("getItemFor", Constants.serviceTypeId)
                             bundle.putString("paymentOrderId", Constants.orderId)
                             startFragmentReplaceClear(ReceiptFragment().apply {
                                 arguments = bundle
