@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonArray
-import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.pelrino.nailit.R
@@ -110,7 +109,6 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
         val spannableString = SpannableString(getString(R.string.i_agreed_to_terms_condition))
         val clickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                widget.background
                 val bundle = Bundle()
                 // CmsFragment is told which page to show through the "cmsName" argument.
                 bundle.putString("cmsName", "TERMS")
@@ -139,7 +137,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
             when {
                 // The service branch also needs fromBookServiceToPayment. Item type 2 reached
                 // without that flag matches no branch, and the screen shows no items.
-                Constants.fromBookServiceToPayment && itemType == 2 -> {
+                Constants.fromBookServiceToPayment && itemType == Constants.serviceTypeId -> {
                     binding.rlStaffTip.visibility = View.VISIBLE
                     binding.lblPrice.text = getString(R.string.service_amount)
 
@@ -198,7 +196,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                         }
                     }
                 }
-                itemType == 1 -> {
+                itemType == Constants.productTypeId -> {
                     // Product orders get an empty Location so a pickup id and name can be stored.
                     // saveOrder reads the id back as POS_Location_Id.
                     bookService = BookService().apply { selectedLocation = Location() }
@@ -257,7 +255,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                     }
                 }
 
-                itemType == 4 -> {
+                itemType == Constants.packageTypeId -> {
                     binding.lblPrice.text = getString(R.string.package_amount)
                     fetchRedeemConfig()
                     giftVoucherList.clear()
@@ -309,11 +307,11 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                     getMe().showRangeDialog(requireContext(),
                         rangeList,
                         object : OnSelected<String> {
-                            override fun onSelected(pos1: String) {
-                                pointsToRedeem = pos1.toInt()
+                            override fun onSelected(points: String) {
+                                pointsToRedeem = points.toInt()
                                 // redeemConfig has to be loaded before the dialog is used.
                                 // fetchRedeemConfig fills it and also builds the range list.
-                                val i = redeemConfig!!.getRedeemAmount(pointsToRedeem)
+                                val redeemValue = redeemConfig!!.getRedeemAmount(pointsToRedeem)
                                 val grossAmount =
                                     getMe().getServiceGrossAmount(bookService?.selectedServices ?: giftVoucherList,
                                         0.0, promoDiscAmount)
@@ -321,15 +319,15 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                                 // chosen points are checked against the total before any
                                 // redemption. If the points are worth more than that total, the
                                 // choice is rejected.
-                                if (i <= grossAmount) {
+                                if (redeemValue <= grossAmount) {
                                     binding.txtPointsToRedeem.text =
-                                        String.format("%s %s", pos1, getString(R.string.points))
-                                    pointsToRedeem = pos1.toInt()
-                                    redeemAmount = i
+                                        String.format("%s %s", points, getString(R.string.points))
+                                    pointsToRedeem = points.toInt()
+                                    redeemAmount = redeemValue
                                     // Redeeming points drops every service line discount, as on
                                     // the other redeem routes.
                                     resetDiscount()
-                                    if (itemType == 2) setServiceAdapter()
+                                    if (itemType == Constants.serviceTypeId) setServiceAdapter()
                                     resetRedeemConfig()
                                 } else {
                                     // pointsToRedeem was already set from the selection above, so
@@ -345,7 +343,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                 R.id.txt_apply_now ->
                     if (binding.edtPromoCode.text.toString().isEmpty()) {
                         // Only a booking carries a tip, so only a booking opens the tip dialog.
-                        if (itemType == 2) showBottomDialog()
+                        if (itemType == Constants.serviceTypeId) showBottomDialog()
                     } else {
                         checkPromoCode()
                         binding.edtPromoCode.clearFocus()
@@ -452,15 +450,15 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
     private fun showBottomDialog() {
         getMe().showBottomDialog(requireContext(), object : OnSelected<String> {
             @SuppressLint("StringFormatInvalid")
-            override fun onSelected(pos1: String) {
+            override fun onSelected(tip: String) {
                 when {
-                    pos1.isEmpty() -> getMe().showCustomDialog(getString(R.string.plz_enter_tip_amount))
+                    tip.isEmpty() -> getMe().showCustomDialog(getString(R.string.plz_enter_tip_amount))
                     // The tip must parse as a Double. Text that does not parse gives the invalid
                     // tip message, and the tip stays unchanged.
-                    pos1.toDoubleOrNull() != null -> {
+                    tip.toDoubleOrNull() != null -> {
                         binding.rlTip.visibility = View.VISIBLE
-                        binding.tvTip.text = pos1
-                        tipAmount = pos1.toDouble()
+                        binding.tvTip.text = tip
+                        tipAmount = tip.toDouble()
 
                         binding.tvTip.text = String.format("%s %s",
                             tipAmount.numberFormater(),
@@ -492,7 +490,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
             // Service orders ask for payment types with the item type added to the path, e.g.
             // language "en" and itemType 2 give "en/2". Every other item type sends the language
             // alone.
-            val lang = if (itemType == 2) "$language/$itemType" else language
+            val lang = if (itemType == Constants.serviceTypeId) "$language/$itemType" else language
 
             PHPServices().doGet("GetPaymentTypes",
                 lang,
@@ -518,7 +516,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                                         // type, so its entry is dropped from the list. The loop
                                         // stops after the first match because removeAt shifts the
                                         // later indices, and only one COD entry is removed.
-                                        if (itemType == Constants.giftVoucherItemId || itemType == 4) {
+                                        if (itemType == Constants.giftVoucherItemId || itemType == Constants.packageTypeId) {
                                             for (pos in paymentTypeArrayList.indices) {
                                                 if (paymentTypeArrayList[pos].paymentCode == "COD") {
                                                     paymentTypeArrayList.removeAt(pos)
@@ -529,10 +527,10 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
 
                                         val adapter = PaymentTypeAdapter(paymentTypeArrayList,
                                             object : OnSelected<PaymentType> {
-                                                override fun onSelected(pos1: PaymentType) {
+                                                override fun onSelected(paymentType: PaymentType) {
                                                     // Only the id of the chosen type is kept. This is
                                                     // the value later sent as Payment_Type_Id.
-                                                    paymentTypeId = pos1.id!!
+                                                    paymentTypeId = paymentType.id!!
                                                 }
                                             })
                                         binding.recvPaymentType.adapter = adapter
@@ -571,7 +569,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
         getMe().showProgressDialog(requireContext())
         val mainObj = JsonObject().apply {
             addProperty("DeliveryCharges",
-                if (itemType == 1) deliveryAmount else 0.toDouble())
+                if (itemType == Constants.productTypeId) deliveryAmount else 0.0)
             // The points sent are worked out from the redeemed amount through the redeem config.
             // If the config never loaded, the value is null.
             addProperty("Redeem_Points", redeemConfig?.getRedeemPoints(redeemAmount))
@@ -591,7 +589,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
         val OrderDetails = JsonArray()
 
         when (itemType) {
-            1 -> {
+            Constants.productTypeId -> {
                 mainObj.apply {
                     addProperty("Appartment", addressData?.apartment)
                     addProperty("AreaId", addressData?.areaId)
@@ -643,7 +641,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
 
             }
 
-            2 -> {
+            Constants.serviceTypeId -> {
                 // This total includes redeem, promo and tip. A zero result switches payment type
                 // to 1 below.
                 val serviceTotalGrossAmt =
@@ -758,7 +756,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                 }
             }
 
-            Constants.giftVoucherItemId, 4 -> {
+            Constants.giftVoucherItemId, Constants.packageTypeId -> {
                 mainObj.apply {
                     // Vouchers and packages have no address, so fixed empty strings and zero ids
                     // are sent in its place.
@@ -865,7 +863,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                             // PaymentWebViewFragment to complete payment.
                             if (paymentTypeId == 1) {
 
-                                if (itemType == 1) {
+                                if (itemType == Constants.productTypeId) {
                                     // Each cart line is removed with its own RemoveCartItem call.
                                     // The bag count is set to "0" straight away, without waiting
                                     // for those calls to return. getCartId() must be non-null for
@@ -955,7 +953,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                             try {
                                 // The whole response object is parsed as the RedeemConfig, not a
                                 // nested field.
-                                redeemConfig = gson.fromJson(mainObj as JsonElement?,
+                                redeemConfig = gson.fromJson(mainObj,
                                     object : TypeToken<RedeemConfig>() {}.type)
                                 // The range list and the points display need both the config and
                                 // the user profile. A null profile throws here.
@@ -1013,7 +1011,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
 
         // Only services and gift vouchers refresh the total here. Products and packages keep the
         // total shown earlier.
-        if (itemType == 2) {
+        if (itemType == Constants.serviceTypeId) {
             binding.txtTotalPayableAmount.text =
                 String.format("%s %s",
                     getMe().getServiceGrossAmount(bookService?.selectedServices!!,
@@ -1040,7 +1038,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
         binding.txtTotalPayableAmount.text =
             String.format(" %s %s",
                 getMe().getServiceGrossAmount(bookService?.selectedServices ?: giftVoucherList,
-                    redeemConfig?.getRedeemAmount(pointsToRedeem)!!.toDouble(),
+                    redeemConfig?.getRedeemAmount(pointsToRedeem)!!,
                     promoDiscAmount,
                     tipAmount).numberFormater(),
                 getString(R.string.kd))
@@ -1088,7 +1086,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
 
                         if (BaseUrl.URL.isSuccess(mainObj)) {
                             try {
-                                val responseModel = gson.fromJson(mainObj as JsonElement?,
+                                val responseModel = gson.fromJson(mainObj,
                                     PromoCodeResponse::class.java)
                                 val promotionItems: List<PromotionItems> =
                                     responseModel.promotionItems
@@ -1096,7 +1094,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                                 // Which list the promo is matched against depends on itemType.
                                 // Packages (4) match no branch, so a valid code changes nothing
                                 // for them and shows no message.
-                                if (itemType == 2 && bookService != null) {
+                                if (itemType == Constants.serviceTypeId && bookService != null) {
                                     val expectedItems =
                                         bookService?.selectedServices?.checkPromoItemsInBooking(promotionItems)
 
@@ -1148,7 +1146,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                                         binding.edtPromoCode.setText("")
                                     }
 
-                                } else if (itemType == 1) {
+                                } else if (itemType == Constants.productTypeId) {
                                     val expectedItems =
                                         BaseActivity.bagArrayList?.checkPromoItemsInCart(promotionItems)
                                     if (expectedItems!!.isNotEmpty()) {
@@ -1161,7 +1159,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                                         posPromotionId = responseModel.promotion_Id
                                         for (item in expectedItems) {
                                             // Find the corresponding item in the bag
-                                            val bagList =
+                                            val bagItem =
                                                 BaseActivity.bagArrayList?.find { it.itemId == item.itemId }
 
 
@@ -1172,16 +1170,16 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                                                 // discount. getQty() and getRate() must be non-null,
                                                 // or the !! throws and the catch below silently
                                                 // drops the rest of the promo.
-                                                bagList?.discountAmount = item.qty!!
+                                                bagItem?.discountAmount = item.qty!!
                                                     .toDouble() * item.rate!! * responseDiscount / 100
 
-                                                bagList?.netAmount = bagList.amount
-                                                    ?.minus(bagList.discountAmount!!)
+                                                bagItem?.netAmount = bagItem.amount
+                                                    ?.minus(bagItem.discountAmount!!)
                                             }
                                             // Apply Promotion Details
-                                            bagList?.posPromotionId = responseModel.promotion_Id
+                                            bagItem?.posPromotionId = responseModel.promotion_Id
                                                 .toLong()
-                                            bagList?.promoCode = promoCode
+                                            bagItem?.promoCode = promoCode
 
                                         }
                                         setProductAdapter()
@@ -1300,7 +1298,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
             edtPromoCode.setText("")
         }
 
-        if (itemType == 2) {
+        if (itemType == Constants.serviceTypeId) {
             val levelDiscountPercent = userProfileData?.levelDiscountPercent
             // Removing a promo on a service booking puts each line's level discount back (line
             // gross * level percent / 100) rather than zeroing it. Products and vouchers below go
@@ -1316,7 +1314,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                 it.promoCode = ""
             }
             setServiceAdapter()
-        } else if (itemType == 1) {
+        } else if (itemType == Constants.productTypeId) {
             BaseActivity.bagArrayList?.forEach {
                 it.discountAmount = 0.0
                 // A product line's net amount is reset to its full amount, which undoes the amount
@@ -1367,7 +1365,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
             binding.txtRedumptionAmount.text =
                 String.format("%s %s",
                     redeemAmount.numberFormater(),
-                    "${getString(R.string.kd)}")
+                    getString(R.string.kd))
 
             binding.txtProductAmount.text = newTotalNetAmount
             // This plain net figure is overwritten at once by the gross total below, which takes
@@ -1457,7 +1455,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                 binding.txtRedumptionAmount.text =
                     String.format("%s %s",
                         redeemAmount.numberFormater(),
-                        "${getString(R.string.kd)}")
+                        getString(R.string.kd))
 
                 binding.txtProductAmount.text = newTotalNetAmount
                 binding.txtTotalPayableAmount.text =
@@ -1498,7 +1496,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                 binding.edtRedeemAmt.text.toString().toDouble() // Amount entered by the user
 
             val totalOrderAmount =
-                if (itemType == 2) {
+                if (itemType == Constants.serviceTypeId) {
                     getMe().getServiceNetAmount(bookService?.selectedServices!!)
                 } else if (itemType == Constants.giftVoucherItemId) {
                     getMe().getServiceNetAmount(giftVoucherList)
@@ -1520,7 +1518,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
             binding.txtRedumptionAmount.text =
                 String.format("%s %s", redeemAmount.numberFormater(), getString(R.string.kd))
 
-            if (itemType == 2) {
+            if (itemType == Constants.serviceTypeId) {
                 binding.txtTotalPayableAmount.text =
                     String.format("%s %s",
                         getMe().getServiceGrossAmount(bookService?.selectedServices!!,
@@ -1563,7 +1561,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                     binding.llRedeemAmount.visibility = View.GONE
 
                     val totalOrderAmount: Double =
-                        if (itemType == 2) {
+                        if (itemType == Constants.serviceTypeId) {
                             getMe().getServiceNetAmount(bookService?.selectedServices!!)
                         } else if (itemType == Constants.giftVoucherItemId) {
                             getMe().getServiceNetAmount(giftVoucherList)
@@ -1583,7 +1581,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
                             redeemAmount.numberFormater(),
                             getString(R.string.kd))
 
-                    if (itemType == 2) {
+                    if (itemType == Constants.serviceTypeId) {
                         binding.txtTotalPayableAmount.text =
                             String.format("%s %s",
                                 getMe().getServiceGrossAmount(bookService?.selectedServices!!,

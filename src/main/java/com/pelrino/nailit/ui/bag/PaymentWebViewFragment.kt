@@ -107,7 +107,7 @@ class PaymentWebViewFragment : BaseFragment() {
                     ) {
 
                         startFragmentReplaceClear(receiptFragment, HomeFragment())
-                        if (itemType == 1) {
+                        if (itemType == Constants.productTypeId) {
                             for (i in BaseActivity.bagArrayList!!.indices) {
                                 removeFromCart(BaseActivity.bagArrayList!![i].cartId!!)
                             }
@@ -194,8 +194,7 @@ class PaymentWebViewFragment : BaseFragment() {
 
     private fun removeFromCart(id: Int) {
         getMe().showProgressDialog(requireContext())
-        val phpService = PHPServices()
-        phpService.doPost(
+        PHPServices().doPost(
             "RemoveCartItem",
             "" + id,
             object : PHPServices.OnApiResponse<String> {
