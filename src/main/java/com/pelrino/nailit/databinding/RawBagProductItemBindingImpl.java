@@ -130,14 +130,14 @@ public class RawBagProductItemBindingImpl extends RawBagProductItemBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    int androidxDatabindingViewDataBindingSafeUnboxData1QtyData = 0;
-    java.lang.String data1ItemName = null;
+    int androidxDatabindingViewDataBindingSafeUnboxDataQty = 0;
+    java.lang.String dataItemName = null;
     com.pelrino.nailit.model.Bag data = mData;
-    java.lang.Integer data1Qty = null;
-    java.lang.Boolean data1IsCurrentlyAvailable = null;
+    java.lang.Integer dataQty = null;
+    java.lang.Boolean dataIsCurrentlyAvailable = null;
     java.lang.String dataQtyToString = null;
-    boolean androidxDatabindingViewDataBindingSafeUnboxData1QtyData1 = false;
-    int txtSoldOutAndroidVisibilityVISIBLETxtSoldOutAndroidVisibilityGONE = 0;
+    boolean androidxDatabindingViewDataBindingSafeUnboxDataIsCurrentlyAvailable = false;
+    int androidxDatabindingViewDataBindingSafeUnboxDataIsCurrentlyAvailableViewGONEViewVISIBLE = 0;
 
     if ((dirtyFlags & 0x3L) != 0) {
 
@@ -153,20 +153,20 @@ public class RawBagProductItemBindingImpl extends RawBagProductItemBinding {
 
 
             // read data.itemName
-            data1ItemName = data.getItemName();
+            dataItemName = data.getItemName();
             // read data.qty
-            data1Qty = data.getQty();
+            dataQty = data.getQty();
             // read data.isCurrentlyAvailable
-            data1IsCurrentlyAvailable = data.isCurrentlyAvailable();
+            dataIsCurrentlyAvailable = data.isCurrentlyAvailable();
         }
 
 
             // read androidx.databinding.ViewDataBinding.safeUnbox(data.qty)
-            androidxDatabindingViewDataBindingSafeUnboxData1QtyData = androidx.databinding.ViewDataBinding.safeUnbox(data1Qty);
+            androidxDatabindingViewDataBindingSafeUnboxDataQty = androidx.databinding.ViewDataBinding.safeUnbox(dataQty);
             // read androidx.databinding.ViewDataBinding.safeUnbox(data.isCurrentlyAvailable)
-            androidxDatabindingViewDataBindingSafeUnboxData1QtyData1 = androidx.databinding.ViewDataBinding.safeUnbox(data1IsCurrentlyAvailable);
+            androidxDatabindingViewDataBindingSafeUnboxDataIsCurrentlyAvailable = androidx.databinding.ViewDataBinding.safeUnbox(dataIsCurrentlyAvailable);
         if((dirtyFlags & 0x3L) != 0) {
-            if(androidxDatabindingViewDataBindingSafeUnboxData1QtyData1) {
+            if(androidxDatabindingViewDataBindingSafeUnboxDataIsCurrentlyAvailable) {
                     dirtyFlags |= 0x8L;
             }
             else {
@@ -174,13 +174,13 @@ public class RawBagProductItemBindingImpl extends RawBagProductItemBinding {
             }
         }
             // read String.valueOf(androidx.databinding.ViewDataBinding.safeUnbox(data.qty))
-            dataQtyToString = java.lang.String.valueOf(androidxDatabindingViewDataBindingSafeUnboxData1QtyData);
+            dataQtyToString = java.lang.String.valueOf(androidxDatabindingViewDataBindingSafeUnboxDataQty);
         // Visibility 0x8 is GONE and 0x0 is VISIBLE: the sold-out label is hidden when the item is
         // available and shown when it is not or is null.
-        if(androidxDatabindingViewDataBindingSafeUnboxData1QtyData1) {
-            txtSoldOutAndroidVisibilityVISIBLETxtSoldOutAndroidVisibilityGONE = 0x8;
+        if(androidxDatabindingViewDataBindingSafeUnboxDataIsCurrentlyAvailable) {
+            androidxDatabindingViewDataBindingSafeUnboxDataIsCurrentlyAvailableViewGONEViewVISIBLE = 0x8;
         } else {
-            txtSoldOutAndroidVisibilityVISIBLETxtSoldOutAndroidVisibilityGONE = 0x0;
+            androidxDatabindingViewDataBindingSafeUnboxDataIsCurrentlyAvailableViewGONEViewVISIBLE = 0x0;
         }
 
 
@@ -188,8 +188,8 @@ public class RawBagProductItemBindingImpl extends RawBagProductItemBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, dataQtyToString);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtName, data1ItemName);
-        this.txtSoldOut.setVisibility(txtSoldOutAndroidVisibilityVISIBLETxtSoldOutAndroidVisibilityGONE);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtName, dataItemName);
+        this.txtSoldOut.setVisibility(androidxDatabindingViewDataBindingSafeUnboxDataIsCurrentlyAvailableViewGONEViewVISIBLE);
     }
   }
   // dirty flag

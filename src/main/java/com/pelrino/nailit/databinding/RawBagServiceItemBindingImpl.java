@@ -98,7 +98,7 @@ public class RawBagServiceItemBindingImpl extends RawBagServiceItemBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String data1ItemName = null;
+    java.lang.String dataItemName = null;
     com.pelrino.nailit.model.Bag data = mData;
 
     if ((dirtyFlags & 0x3L) != 0) {
@@ -108,12 +108,12 @@ public class RawBagServiceItemBindingImpl extends RawBagServiceItemBinding {
         // With null data the name is set to null.
         if (data != null) {
             // read data.itemName
-            data1ItemName = data.getItemName();
+            dataItemName = data.getItemName();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtName, data1ItemName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtName, dataItemName);
     }
   }
   // dirty flag

@@ -114,19 +114,19 @@ public class RawHomeSpecialistItemBindingImpl extends RawHomeSpecialistItemBindi
         }
         // Both values stay null when data is null, which clears the image and the text.
         java.lang.String dataImgUrl = null;
-        com.pelrino.nailit.model.Product Data = mData;
-        java.lang.String DataName = null;
+        com.pelrino.nailit.model.Product data = mData;
+        java.lang.String dataName = null;
 
         // 0x3 covers both the data flag and the full-rebind flag.
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
-                if (Data != null) {
+                if (data != null) {
                     // read data.imgUrl
-                    dataImgUrl = Data.getImgUrl();
+                    dataImgUrl = data.getImgUrl();
                     // read data.name
-                    DataName = Data.getName();
+                    dataName = data.getName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -134,7 +134,7 @@ public class RawHomeSpecialistItemBindingImpl extends RawHomeSpecialistItemBindi
             // The image is loaded through the app's setImage adapter with the URL, which may be
             // null.
             com.pelrino.nailit.util.BindingUtilsKt.setImage(this.imgProduct, dataImgUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, DataName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataName);
         }
     }
     // dirty flag

@@ -98,12 +98,12 @@ public class RawImagePagerItemBindingImpl extends RawImagePagerItemBinding {
         }
         // Read outside the lock; a setData arriving during the pass sets a new dirty bit and
         // triggers another rebind.
-        java.lang.String Data = mData;
+        java.lang.String data = mData;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null string is passed through unchanged; setRadius receives it as is.
-            com.pelrino.nailit.util.BindingUtilsKt.setRadius(this.imgProduct, Data, 40.0f);
+            com.pelrino.nailit.util.BindingUtilsKt.setRadius(this.imgProduct, data, 40.0f);
         }
     }
     // dirty flag

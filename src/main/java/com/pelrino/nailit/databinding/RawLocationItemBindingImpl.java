@@ -107,27 +107,27 @@ public class RawLocationItemBindingImpl extends RawLocationItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.pelrino.nailit.model.Location Data = mData;
-        java.lang.String DataName = null;
-        java.lang.String DataAddress = null;
+        com.pelrino.nailit.model.Location data = mData;
+        java.lang.String dataName = null;
+        java.lang.String dataAddress = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
                 // With no location both texts are set to null and cleared.
-                if (Data != null) {
+                if (data != null) {
                     // read data.name
-                    DataName = Data.getName();
+                    dataName = data.getName();
                     // read data.address
-                    DataAddress = Data.getAddress();
+                    dataAddress = data.getAddress();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Both texts are updated together whenever either flag is set.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtFullAddress, DataAddress);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTitle, DataName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtFullAddress, dataAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTitle, dataName);
         }
     }
     // dirty flag

@@ -106,7 +106,7 @@ public class RawRewardsHistoryItemBindingImpl extends RawRewardsHistoryItemBindi
     // Defaults to 0, so a null row renders "0" rather than leaving the field empty.
     int dataRedeemPoint = 0;
     com.pelrino.nailit.model.PointHistory data = mData;
-    java.lang.String dataRedeemPointJavaLangObjectNull = null;
+    java.lang.String stringValueOfDataRedeemPoint = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
         if (data != null) {
@@ -118,12 +118,12 @@ public class RawRewardsHistoryItemBindingImpl extends RawRewardsHistoryItemBindi
 
 
         // read String.valueOf(data.redeemPoint)
-        dataRedeemPointJavaLangObjectNull = java.lang.String.valueOf(dataRedeemPoint);
+        stringValueOfDataRedeemPoint = java.lang.String.valueOf(dataRedeemPoint);
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataOrderDate);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPoints, dataRedeemPointJavaLangObjectNull);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPoints, stringValueOfDataRedeemPoint);
     }
   }
   // dirty flag

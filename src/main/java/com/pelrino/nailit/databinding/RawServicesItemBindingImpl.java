@@ -111,7 +111,7 @@ public class RawServicesItemBindingImpl extends RawServicesItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Product Data = mData;
+        Product data = mData;
         java.lang.String dataName = null;
         java.lang.String dataImgUrl = null;
 
@@ -123,11 +123,11 @@ public class RawServicesItemBindingImpl extends RawServicesItemBinding {
 
                 // With a null product, the name and URL stay null and are pushed as null, which
                 // blanks the row instead of leaving old content behind.
-                if (Data != null) {
-                    // read Data.imgUrl
-                    dataImgUrl = Data.getImgUrl();
-                    // read Data.name
-                    dataName = Data.getName();
+                if (data != null) {
+                    // read data.imgUrl
+                    dataImgUrl = data.getImgUrl();
+                    // read data.name
+                    dataName = data.getName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -109,7 +109,7 @@ public class RawServicesListItemBindingImpl extends RawServicesListItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Product Data = mData;
+        Product data = mData;
         java.lang.String dataName = null;
         java.lang.String dataImgUrl = null;
         // A zero default never reaches a view, because the mask block below always replaces it
@@ -126,15 +126,15 @@ public class RawServicesListItemBindingImpl extends RawServicesListItemBinding {
 
                 // With a null product, offerAvailable stays false, so the old price is hidden
                 // (GONE).
-                if (Data != null) {
-                    // read Data.imgUrl
-                    dataImgUrl = Data.getImgUrl();
-                    // read Data.offerAvailable
-                    dataOfferAvailable = Data.isOfferAvailable();
-                    // read Data.primaryPrice
-                    dataPrimaryPrice = Data.getPrimaryPrice();
-                    // read Data.name
-                    dataName = Data.getName();
+                if (data != null) {
+                    // read data.imgUrl
+                    dataImgUrl = data.getImgUrl();
+                    // read data.offerAvailable
+                    dataOfferAvailable = data.isOfferAvailable();
+                    // read data.primaryPrice
+                    dataPrimaryPrice = data.getPrimaryPrice();
+                    // read data.name
+                    dataName = data.getName();
                 }
             if((dirtyFlags & 0x3L) != 0) {
                 if(dataOfferAvailable) {
@@ -146,7 +146,7 @@ public class RawServicesListItemBindingImpl extends RawServicesListItemBinding {
             }
 
 
-                // read Data.offerAvailable ? VISIBLE : GONE
+                // read data.offerAvailable ? VISIBLE : GONE
                 dataOfferAvailableViewVISIBLEGONE = ((dataOfferAvailable) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -170,7 +170,7 @@ public class RawServicesListItemBindingImpl extends RawServicesListItemBinding {
     /* flag mapping
         flag 0 (0x1L): data
         flag 1 (0x2L): all bindings
-        flag 2 (0x4L): Data.offerAvailable is false
-        flag 3 (0x8L): Data.offerAvailable is true
+        flag 2 (0x4L): data.offerAvailable is false
+        flag 3 (0x8L): data.offerAvailable is true
     flag mapping end*/
 }

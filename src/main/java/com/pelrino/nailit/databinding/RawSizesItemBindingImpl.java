@@ -94,7 +94,7 @@ public class RawSizesItemBindingImpl extends RawSizesItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Sizes Data = mData;
+        Sizes data = mData;
         java.lang.String dataSizeName = null;
         java.lang.Double dataPrice = null;
 
@@ -104,11 +104,11 @@ public class RawSizesItemBindingImpl extends RawSizesItemBinding {
 
 
 
-                if (Data != null) {
-                    // read Data.sizeName
-                    dataSizeName = Data.getSizeName();
-                    // read Data.price
-                    dataPrice = Data.getPrice();
+                if (data != null) {
+                    // read data.sizeName
+                    dataSizeName = data.getSizeName();
+                    // read data.price
+                    dataPrice = data.getPrice();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -92,7 +92,7 @@ public class RawSpecialistItemBindingImpl extends RawSpecialistItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Product Data = mData;
+        Product data = mData;
         java.lang.String dataName = null;
         java.lang.String dataImgUrl = null;
 
@@ -102,11 +102,11 @@ public class RawSpecialistItemBindingImpl extends RawSpecialistItemBinding {
 
 
 
-                if (Data != null) {
-                    // read Data.imgUrl
-                    dataImgUrl = Data.getImgUrl();
-                    // read Data.name
-                    dataName = Data.getName();
+                if (data != null) {
+                    // read data.imgUrl
+                    dataImgUrl = data.getImgUrl();
+                    // read data.name
+                    dataName = data.getName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
