@@ -175,12 +175,12 @@ public class RawBagProductItemBindingImpl extends RawBagProductItemBinding {
         }
             // read String.valueOf(androidx.databinding.ViewDataBinding.safeUnbox(data.qty))
             dataQtyToString = java.lang.String.valueOf(androidxDatabindingViewDataBindingSafeUnboxDataQty);
-        // Visibility 0x8 is GONE and 0x0 is VISIBLE: the sold-out label is hidden when the item is
-        // available and shown when it is not or is null.
+        // The sold-out label is hidden when the item is available and shown when it is not or is
+        // null.
         if(androidxDatabindingViewDataBindingSafeUnboxDataIsCurrentlyAvailable) {
-            androidxDatabindingViewDataBindingSafeUnboxDataIsCurrentlyAvailableViewGONEViewVISIBLE = 0x8;
+            androidxDatabindingViewDataBindingSafeUnboxDataIsCurrentlyAvailableViewGONEViewVISIBLE = android.view.View.GONE;
         } else {
-            androidxDatabindingViewDataBindingSafeUnboxDataIsCurrentlyAvailableViewGONEViewVISIBLE = 0x0;
+            androidxDatabindingViewDataBindingSafeUnboxDataIsCurrentlyAvailableViewGONEViewVISIBLE = android.view.View.VISIBLE;
         }
 
 
