@@ -36,7 +36,7 @@ public class RawServicesListItemBindingImpl extends RawServicesListItemBinding {
     }
     private RawServicesListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the parent constructor's parameters, not the slot numbers;
-        // for example, layRoot is slot 4 but comes fourth among the views.
+        // for example, imgServiceSelector is slot 5 but comes second among the views.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[5]
