@@ -645,15 +645,15 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         })
     }
 
-    private fun setVouchersListData(arrayList: ArrayList<Product>) {
-        if (arrayList.size > 0) {
+    private fun setVouchersListData(voucherList: ArrayList<Product>) {
+        if (voucherList.size > 0) {
             binding.layGiftVouchers.visibility = VISIBLE
             binding.recvGiftVouchers.adapter =
-                ProductListingAdapter(arrayList, object : OnSelectFromMultiple<String, Int> {
+                ProductListingAdapter(voucherList, object : OnSelectFromMultiple<String, Int> {
                     override fun onSelectFromMultiple(strValue: String, t: Int) {
                         // Every selection opens the detail screen with the item id and type id,
                         // without checking the action string as the other lists do.
-                        navigateToDetail(arrayList[t].id, arrayList[t].itemTypeId)
+                        navigateToDetail(voucherList[t].id, voucherList[t].itemTypeId)
                     }
                 })
         } else {

@@ -310,7 +310,7 @@ class ProductDetailFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private fun getProductData(getItemId: Int, itemId: Int) {
+    private fun getProductData(typeId: Int, itemId: Int) {
         try {
             getMe().showProgressDialog(requireContext())
             // Path parameters in the order item/user/language, for example "15/42/en".
@@ -339,7 +339,7 @@ class ProductDetailFragment : BaseFragment(), View.OnClickListener {
                                     // how "purchase now" behaves here.
                                     isPackage = false
 
-                                    if (getItemId == 2) {
+                                    if (typeId == 2) {
                                         binding.imgFavourite.visibility = View.GONE
                                         if (isPrivateEvent) {
                                             binding.layServiceTime.visibility = View.GONE
@@ -391,7 +391,7 @@ class ProductDetailFragment : BaseFragment(), View.OnClickListener {
                                             binding.laySizes.visibility = View.GONE
                                         }
 
-                                    } else if (getItemId == 1) {
+                                    } else if (typeId == 1) {
 
                                         // If this product is already in the bag, the button
                                         // switches to "go to bag" and a click opens the bag
@@ -487,7 +487,7 @@ class ProductDetailFragment : BaseFragment(), View.OnClickListener {
                                             binding.laySizes.visibility = View.GONE
                                         }
 
-                                    } else if (getItemId == giftVoucherItemId) {
+                                    } else if (typeId == giftVoucherItemId) {
                                         binding.imgFavourite.visibility = View.GONE
                                         binding.layServiceTime.visibility = View.GONE
                                         binding.laySizes.visibility = View.GONE
@@ -575,22 +575,22 @@ class ProductDetailFragment : BaseFragment(), View.OnClickListener {
             try {
                 getMe().showProgressDialog(requireContext())
 
-                val `object` = JsonObject()
+                val params = JsonObject()
                 // "0" as Cart_Id asks the server to create a new cart line rather than update one.
-                `object`.addProperty("Cart_Id", "0")
-                `object`.addProperty("Item_Id", productData?.id)
-                `object`.addProperty("App_User_Id", getUserID(requireContext()))
-                `object`.addProperty("Qty", productData?.buyQty)
-                `object`.addProperty("Rate", productData?.primaryPrice)
-                `object`.addProperty("Amount", productData?.getProductAmount())
-                `object`.addProperty("Discount_Amount", productData?.discAmount)
-                `object`.addProperty("Net_Amount", productData?.getProductNetAmount())
-                `object`.addProperty("Promotion_Id", productData?.promotionId)
+                params.addProperty("Cart_Id", "0")
+                params.addProperty("Item_Id", productData?.id)
+                params.addProperty("App_User_Id", getUserID(requireContext()))
+                params.addProperty("Qty", productData?.buyQty)
+                params.addProperty("Rate", productData?.primaryPrice)
+                params.addProperty("Amount", productData?.getProductAmount())
+                params.addProperty("Discount_Amount", productData?.discAmount)
+                params.addProperty("Net_Amount", productData?.getProductNetAmount())
+                params.addProperty("Promotion_Id", productData?.promotionId)
                 // selectServiceSizeId is "" when the product has no sizes.
-                `object`.addProperty("Size_Id", productData?.selectServiceSizeId)
-                `object`.addProperty("Custom_Note", "")
+                params.addProperty("Size_Id", productData?.selectServiceSizeId)
+                params.addProperty("Custom_Note", "")
 
-                PHPServices().doPost("AddToCart", `object`, object : OnApiResponse<String> {
+                PHPServices().doPost("AddToCart", params, object : OnApiResponse<String> {
                     override fun onSuccess(response: Response<JsonObject>) {
                         getMe().dismissProgressDialog()
                         if (response.body() != null) {

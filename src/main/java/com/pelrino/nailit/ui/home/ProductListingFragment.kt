@@ -286,9 +286,9 @@ class ProductListingFragment : BaseFragment(), View.OnClickListener {
 
 
     @Subscribe
-    fun onGetData(i: Intent) {
-        if (i.action == "ProductFromDetail") {
-            val selectedProduct = i.getSerializableExtra("selectedProduct") as Product
+    fun onGetData(intent: Intent) {
+        if (intent.action == "ProductFromDetail") {
+            val selectedProduct = intent.getSerializableExtra("selectedProduct") as Product
             // The product from the detail screen is added only if it is in the loaded list and not
             // already selected. Matching is by id, so duplicates are skipped.
             for (i in productList!!.indices) {

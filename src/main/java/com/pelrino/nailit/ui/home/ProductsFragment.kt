@@ -94,26 +94,26 @@ class ProductsFragment : BaseFragment() {
         arguments
     }
 
-    private fun setTabBG(tab1: Int, tab2: Int) {
+    private fun setTabBG(firstTabBackground: Int, secondTabBackground: Int) {
         // Assumes TabLayout's first child is the strip holding one view per tab; the cast throws
         // if that ever changes.
         val vg = binding.tabLayout.getChildAt(0) as ViewGroup
-        val first1 = vg.getChildAt(0)
-        val second1 = vg.getChildAt(1)
+        val firstTab = vg.getChildAt(0)
+        val secondTab = vg.getChildAt(1)
 
-        if (first1 != null) {
+        if (firstTab != null) {
             // Setting a background drawable can replace the view's padding with the drawable's
             // own, so padding is saved first and restored after.
-            val paddingStart1 = first1.paddingStart
-            val paddingTop1 = first1.paddingTop
-            val paddingEnd1 = first1.paddingEnd
-            val paddingBottom1 = first1.paddingBottom
+            val paddingStart1 = firstTab.paddingStart
+            val paddingTop1 = firstTab.paddingTop
+            val paddingEnd1 = firstTab.paddingEnd
+            val paddingBottom1 = firstTab.paddingBottom
             ViewCompat.setBackground(
-                first1,
-                AppCompatResources.getDrawable(first1.context, tab1)
+                firstTab,
+                AppCompatResources.getDrawable(firstTab.context, firstTabBackground)
             )
             ViewCompat.setPaddingRelative(
-                first1,
+                firstTab,
                 paddingStart1,
                 paddingTop1,
                 paddingEnd1,
@@ -121,17 +121,17 @@ class ProductsFragment : BaseFragment() {
             )
         }
 
-        if (second1 != null) {
-            val paddingStart2 = second1.paddingStart
-            val paddingTop2 = second1.paddingTop
-            val paddingEnd2 = second1.paddingEnd
-            val paddingBottom2 = second1.paddingBottom
+        if (secondTab != null) {
+            val paddingStart2 = secondTab.paddingStart
+            val paddingTop2 = secondTab.paddingTop
+            val paddingEnd2 = secondTab.paddingEnd
+            val paddingBottom2 = secondTab.paddingBottom
             ViewCompat.setBackground(
-                second1,
-                AppCompatResources.getDrawable(second1.context, tab2)
+                secondTab,
+                AppCompatResources.getDrawable(secondTab.context, secondTabBackground)
             )
             ViewCompat.setPaddingRelative(
-                second1,
+                secondTab,
                 paddingStart2,
                 paddingTop2,
                 paddingEnd2,

@@ -43,11 +43,11 @@ class QRFragment : BaseFragment() {
         me.setFooterPosition(2)
 
         // Throws if no contact number is stored, since the non-null assertion runs before the try.
-        val theData = Utils.getContactNo(requireContext())!!
+        val contactNo = Utils.getContactNo(requireContext())!!
         val multiFormatWriter = MultiFormatWriter()
         try {
             // 500 by 500 is the requested bitmap size in pixels.
-            val bitMatrix = multiFormatWriter.encode(theData, BarcodeFormat.QR_CODE, 500, 500)
+            val bitMatrix = multiFormatWriter.encode(contactNo, BarcodeFormat.QR_CODE, 500, 500)
             val barcodeEncoder = BarcodeEncoder()
             val bitmap: Bitmap = barcodeEncoder.createBitmap(bitMatrix)
 

@@ -122,15 +122,15 @@ class RewardsFragment : BaseFragment(), View.OnClickListener {
                             // "HistoryPoints" throws and lands in the catch.
                             val pointArray = response.body()?.get("HistoryPoints") as JsonArray
 
-                            val arrayList = gson.fromJson<Any>(
+                            val pointHistoryList = gson.fromJson<Any>(
                                 pointArray,
                                 object : TypeToken<java.util.ArrayList<PointHistory?>?>() {}.type
                             ) as java.util.ArrayList<PointHistory>
                             // An empty history hides the list and leaves pointHistoryAdapter null,
                             // so the show more/less toggle then does nothing.
-                            if (arrayList.size > 0) {
+                            if (pointHistoryList.size > 0) {
                                 binding.recvRewardHistory.visibility = View.VISIBLE
-                                pointHistoryAdapter = PointHistoryAdapter(arrayList, requireContext())
+                                pointHistoryAdapter = PointHistoryAdapter(pointHistoryList, requireContext())
                                 binding.recvRewardHistory.adapter = pointHistoryAdapter
                                 binding.recvRewardHistory.layoutManager = LinearLayoutManager(requireContext())
 
@@ -195,19 +195,19 @@ class RewardsFragment : BaseFragment(), View.OnClickListener {
 
 
     fun setRewardData(
-        arrayList: java.util.ArrayList<Level>,
+        levelList: java.util.ArrayList<Level>,
         userData:User
     ) {
 
         // The completed level is matched against the cached profile's levelId, not the userData
         // argument, so the two must describe the same user.
         var levelCompleted: Level? =
-            arrayList.firstOrNull { level -> level.levelId == BaseActivity.userProfileData?.levelId }
+            levelList.firstOrNull { level -> level.levelId == BaseActivity.userProfileData?.levelId }
         var nextLevel: Level? = null
         // The next level is taken as levelId + 1, so level ids must be consecutive integers; a gap
         // leaves nextLevel null and the bar falls back to the current level's threshold.
         levelCompleted?.let { lvlCompleted ->
-            nextLevel = arrayList.firstOrNull { level ->
+            nextLevel = levelList.firstOrNull { level ->
                 level.levelId == lvlCompleted.levelId!!.plus(
                     1
                 )

@@ -92,16 +92,16 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
 
     private fun getItems(likeText: String) {
         getMe().showProgressDialog(requireContext())
-        val POJO = JsonObject()
-        POJO.addProperty("Item_Type_Id", 0)
-        POJO.addProperty("Group_Id", 0)
-        POJO.addProperty("Lang", Utils.getLanguage(requireContext()))
-        POJO.addProperty("Like", likeText)
+        val params = JsonObject()
+        params.addProperty("Item_Type_Id", 0)
+        params.addProperty("Group_Id", 0)
+        params.addProperty("Lang", Utils.getLanguage(requireContext()))
+        params.addProperty("Like", likeText)
         // pageIndex starts at 1 and nothing here changes it, so every search asks for the same
         // page.
-        POJO.addProperty("Page_No", pageIndex)
-        POJO.addProperty("Location_Ids", 0)
-        PHPServices().doPost("GetItems", POJO,
+        params.addProperty("Page_No", pageIndex)
+        params.addProperty("Location_Ids", 0)
+        PHPServices().doPost("GetItems", params,
             object : PHPServices.OnApiResponse<String> {
                 // When response.body() is null the progress dialog is dismissed but neither the
                 // list nor the no-data views change, so the previous results stay on screen.
@@ -116,7 +116,7 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
                             // leaves the current lists unchanged.
                             if (BaseUrl.URL.isSuccess(serverResponse)) {
                                 val gson = GsonBuilder().setPrettyPrinting().create()
-                                val `data` = serverResponse["Items"] as JsonArray
+                                val data = serverResponse["Items"] as JsonArray
                                 // This replaces itemList with the parsed page, so the clear()
                                 // calls before getItems do not decide what is shown; each response
                                 // fully rebuilds productList and serviceList.

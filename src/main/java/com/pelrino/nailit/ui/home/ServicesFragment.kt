@@ -88,17 +88,17 @@ class ServicesFragment : BaseFragment() {
 
     /**
      * Loads top-level groups. The first argument is appended to the language as a path segment, so
-     * a language value L with lang 2 requests "L/2". The second argument is the item type handed
+     * a language value L with typeId 2 requests "L/2". The second argument is the item type handed
      * on to the listing screen: 1 from products, 2 from services.
      */
-    private fun getGroups(lang: Int, itemTypeId: Int) {
+    private fun getGroups(typeId: Int, itemTypeId: Int) {
         try {
             me.showProgressDialog(requireContext())
 
             // The language must be non-null, or this throws and the catch below only logs it.
-            val language = "${Utils.getLanguage(requireContext())!!}/$lang"
+            val params = "${Utils.getLanguage(requireContext())!!}/$typeId"
 
-            PHPServices().doGet("GetGroups", language, object : PHPServices.OnApiResponse<String> {
+            PHPServices().doGet("GetGroups", params, object : PHPServices.OnApiResponse<String> {
 
                 override fun onSuccess(response: Response<JsonObject>) {
                     // The dialog is dismissed first on every reply, including an empty body, which
@@ -175,9 +175,9 @@ class ServicesFragment : BaseFragment() {
         try {
             me.showProgressDialog(requireContext())
 
-            val language = "${Utils.getLanguage(requireContext())!!}/$groupId"
+            val params = "${Utils.getLanguage(requireContext())!!}/$groupId"
 
-            PHPServices().doGet("GetSubGroups", language, object : PHPServices.OnApiResponse<String> {
+            PHPServices().doGet("GetSubGroups", params, object : PHPServices.OnApiResponse<String> {
 
                 override fun onSuccess(response: Response<JsonObject>) {
                     me.dismissProgressDialog()
