@@ -171,8 +171,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                         override fun onOk() {
                             startActivity(
                                 Intent(
-                                    "android.intent.action.VIEW",
-                                    Uri.parse("market://details?id=com.pelrino.nailit")
+                                    Intent.ACTION_VIEW,
+                                    Uri.parse(Constants.playStoreURL)
                                 )
                             )
                         }
@@ -202,7 +202,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                             Constants.isPrivateEvent=false
                             navigateToProductListing(
                                 homeData.servicesList!![t],
-                                2,
+                                Constants.serviceTypeId,
                                 getString(R.string.our_services)
                             )
                         }
@@ -226,7 +226,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                             Constants.isPrivateEvent=false
                             navigateToProductListing(
                                 homeData.productList!![t],
-                                1,
+                                Constants.productTypeId,
                                 getString(R.string.our_products)
                             )
                         }
@@ -250,7 +250,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                             Constants.isPrivateEvent=false
                             navigateToProductListing(
                                 homeData.brandList!![t],
-                                11,
+                                Constants.brandTypeId,
                                 getString(R.string.brands)
                             )
                         }
@@ -305,7 +305,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                     2,
                     "forService",
                     getString(R.string.our_services),
-                    2
+                    Constants.serviceTypeId
                 )
             }
             binding.layHomeServiceSeeAll.id -> {
@@ -316,7 +316,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                     null,
                     "forHomeService",
                     getString(R.string.private_events),
-                    2
+                    Constants.serviceTypeId
                 )
             }
             binding.layProductSeeAll.id -> {
@@ -335,7 +335,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                     11,
                     "forBrand",
                     getString(R.string.brands),
-                    11
+                    Constants.brandTypeId
                 )
             }
 
@@ -499,7 +499,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                             Constants.isPrivateEvent=true
                             navigateToProductListing(
                                 privateEventList[t],
-                                2,
+                                Constants.serviceTypeId,
                                 getString(R.string.private_events)
                             )
                         }

@@ -8,8 +8,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
+import android.widget.Toast
 
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.gson.GsonBuilder
@@ -25,7 +27,11 @@ import com.pelrino.nailit.base.Constants.getItemType
 import com.pelrino.nailit.base.Constants.giftVoucherItemId
 import com.pelrino.nailit.base.Constants.isPackage
 import com.pelrino.nailit.base.Constants.isPrivateEvent
+import com.pelrino.nailit.base.Constants.packageTypeId
+import com.pelrino.nailit.base.Constants.productLeft
+import com.pelrino.nailit.base.Constants.productTypeId
 import com.pelrino.nailit.base.Constants.serviceFromDetail
+import com.pelrino.nailit.base.Constants.serviceTypeId
 import com.pelrino.nailit.databinding.FragmentProductDetailBinding
 import com.pelrino.nailit.interfaces.OnSelected
 import com.pelrino.nailit.model.Occasion
@@ -178,7 +184,7 @@ class ProductDetailFragment : BaseFragment(), View.OnClickListener {
                 // localized string, so any text set in getProductData or addToCart decides which
                 // action a click takes.
                 if (binding.btnAddBook.text == getString(R.string.add_to_cart)) {
-                    if (itemTypeId == 1) {
+                    if (itemTypeId == productTypeId) {
                         if (productData!!.isBookable()) {
                             if (!productData?.sizeList.isNullOrEmpty()) {
                                 if (productData?.selectServiceSizeId != "") {
@@ -223,7 +229,7 @@ class ProductDetailFragment : BaseFragment(), View.OnClickListener {
                                 bundle.putSerializable("serviceDataObj", productData)
                                 // A package that has sizes goes to payment as item type 4. The
                                 // no-size branch below sends type 2.
-                                bundle.putInt(getItemType, 4)
+                                bundle.putInt(getItemType, packageTypeId)
                                 fromBookServiceToPayment = true
                                 startFragmentAdd(PaymentFragment(), bundle)
 
@@ -234,7 +240,7 @@ class ProductDetailFragment : BaseFragment(), View.OnClickListener {
                             isPrivateEvent = false
                             val bundle = Bundle()
                             bundle.putSerializable("serviceDataObj", productData)
-                            bundle.putInt(getItemType, 2)
+                            bundle.putInt(getItemType, serviceTypeId)
                             fromBookServiceToPayment = true
                             startFragmentAdd(PaymentFragment(), bundle)
                         }
@@ -261,10 +267,10 @@ class ProductDetailFragment : BaseFragment(), View.OnClickListener {
                                     val bundle = Bundle()
                                     bundle.putSerializable("selectedProduct", productData)
                                     serviceFromDetail = true
-                                    // Flag 1 is POP_BACK_STACK_INCLUSIVE with a null name, so the
+                                    // POP_BACK_STACK_INCLUSIVE with a null name means the
                                     // whole back stack is cleared before BookingFragment is placed
                                     // after a fresh HomeFragment.
-                                    activity?.supportFragmentManager?.popBackStack(null, 1)
+                                    activity?.supportFragmentManager?.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
 
                                     startFragmentReplaceAfter(
                                         BookingFragment(),
@@ -288,7 +294,7 @@ class ProductDetailFragment : BaseFragment(), View.OnClickListener {
                                 val bundle = Bundle()
                                 bundle.putSerializable("selectedProduct", productData)
                                 serviceFromDetail = true
-                                activity?.supportFragmentManager?.popBackStack(null, 1)
+                                activity?.supportFragmentManager?.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
 
                                 startFragmentReplaceAfter(
                                     BookingFragment(),
@@ -301,7 +307,7 @@ class ProductDetailFragment : BaseFragment(), View.OnClickListener {
                         val bundle = Bundle()
                         bundle.putSerializable("selectedProduct", productData)
                         serviceFromDetail = true
-                        activity?.supportFragmentManager?.popBackStack(null, 1)
+                        activity?.supportFragmentManager?.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
 
                         startFragmentReplaceAfter(BookingFragment(), HomeFragment(), bundle)
                     }
@@ -339,7 +345,7 @@ class ProductDetailFragment : BaseFragment(), View.OnClickListener {
                                     // how "purchase now" behaves here.
                                     isPackage = false
 
-                                    if (typeId == 2) {
+                                    if (typeId == serviceTypeId) {
                                         binding.imgFavourite.visibility = View.GONE
                                         if (isPrivateEvent) {
                                             binding.layServiceTime.visibility = View.GONE
@@ -391,7 +397,7 @@ class ProductDetailFragment : BaseFragment(), View.OnClickListener {
                                             binding.laySizes.visibility = View.GONE
                                         }
 
-                                    } else if (typeId == 1) {
+                                    } else if (typeId == productTypeId) {
 
                                         // If this product is already in the bag, the button
                                         // switches to "go to bag" and a click opens the bag
@@ -428,7 +434,7 @@ class ProductDetailFragment : BaseFragment(), View.OnClickListener {
                                         // availableQty 3 shows "only 3 left", while 0 or less
                                         // shows the sold-out label instead.
                                         if (productData?.availableQty!! > 0) {
-                                            if (productData?.availableQty!! < 5) {
+                                            if (productData?.availableQty!! < productLeft) {
                                                 binding.tvProductLeft.visibility = View.VISIBLE
                                                 binding.tvProductLeft.text = getString(
                                                     R.string.only_product_left, productData?.availableQty
@@ -473,7 +479,7 @@ class ProductDetailFragment : BaseFragment(), View.OnClickListener {
                                                                 showToast(
                                                                     requireContext(),
                                                                     getString(R.string.out_of_stock),
-                                                                    1
+                                                                    Toast.LENGTH_LONG
                                                                 )
                                                             }
                                                         }

@@ -174,9 +174,9 @@ class ProductListingFragment : BaseFragment(), View.OnClickListener {
                     getMe().setFooterPosition(0)
                     // Type 11 lists items by brand: brands fill the filter bar, and items are
                     // fetched as type 1 with the group at 0 and the brand id in its own parameter.
-                    if (itemTypeId == 11) {
+                    if (itemTypeId == Constants.brandTypeId) {
                         getBrands()
-                        getItems(1, 0, selectedLocation, isHomeService, groupId)
+                        getItems(Constants.productTypeId, 0, selectedLocation, isHomeService, groupId)
                     } else {
                         getGroups(itemTypeId)
                         getItems(itemTypeId, groupId, selectedLocation, isHomeService)
@@ -192,7 +192,7 @@ class ProductListingFragment : BaseFragment(), View.OnClickListener {
                 super.onScrolled(recyclerView, dx, dy)
                 if (!isLoading) {
                     when (itemTypeId) {
-                        1 -> {
+                        Constants.productTypeId -> {
                             val lastVisibleItemPosition =
                                 (layoutManager as GridLayoutManager).findLastVisibleItemPosition()
                             if (lastVisibleItemPosition == productList!!.size - 1) {
@@ -205,7 +205,7 @@ class ProductListingFragment : BaseFragment(), View.OnClickListener {
                                 }
                             }
                         }
-                        2 -> {
+                        Constants.serviceTypeId -> {
                             val lastVisibleItemPosition =
                                 (layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                             if (lastVisibleItemPosition == productList!!.size - 1) {
@@ -218,14 +218,14 @@ class ProductListingFragment : BaseFragment(), View.OnClickListener {
                         }
                         // Type 11 pages through items of type 1, passing groupId as the brand id.
                         // This matches the initial call in init and the call in getBrands.
-                        11 -> {
+                        Constants.brandTypeId -> {
                             val lastVisibleItemPosition =
                                 (layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                             if (lastVisibleItemPosition == productList!!.size - 1) {
                                 if (productList!!.size < totalItems) {
                                     isLoading = true
                                     pageIndex++
-                                    getItems(1, 0, selectedLocation, isHomeService, groupId)
+                                    getItems(Constants.productTypeId, 0, selectedLocation, isHomeService, groupId)
                                 }
                             }
                         }
@@ -441,7 +441,7 @@ class ProductListingFragment : BaseFragment(), View.OnClickListener {
         else {
             productAdapter = context?.let {
                 CommonAdapter(
-                    if (itemTypeId == 1) "forProductListing" else "forServiceList", productList,
+                    if (itemTypeId == Constants.productTypeId) "forProductListing" else "forServiceList", productList,
                     object : OnSelectMultiple<String, Int, Boolean> {
                         override fun onSelectFromMultiple(strValue: String, t: Int) {
                             when (strValue) {
@@ -450,8 +450,8 @@ class ProductListingFragment : BaseFragment(), View.OnClickListener {
                                     bundle.putInt("selectedProductId", productList[t].id!!)
                                     // The detail screen treats brand listings (type 11) as
                                     // products of type 1.
-                                    if (itemTypeId == 11) {
-                                        bundle.putInt("getItemFor", 1)
+                                    if (itemTypeId == Constants.brandTypeId) {
+                                        bundle.putInt("getItemFor", Constants.productTypeId)
                                     } else {
                                         bundle.putInt("getItemFor", itemTypeId)
                                     }
@@ -463,8 +463,8 @@ class ProductListingFragment : BaseFragment(), View.OnClickListener {
                                     ) {
                                         startFragmentAdd(ProductDetailFragment(), bundle)
                                     } else {
-                                        if (itemTypeId == 11) {
-                                            navigateToDetail(productList[t].id, 1)
+                                        if (itemTypeId == Constants.brandTypeId) {
+                                            navigateToDetail(productList[t].id, Constants.productTypeId)
                                         } else {
                                             navigateToDetail(productList[t].id, itemTypeId)
                                         }
@@ -523,8 +523,8 @@ class ProductListingFragment : BaseFragment(), View.OnClickListener {
                 )
             }
             layoutManager = when (itemTypeId) {
-                1 -> GridLayoutManager(requireContext(), 2)
-                2 -> LinearLayoutManager(context)
+                Constants.productTypeId -> GridLayoutManager(requireContext(), 2)
+                Constants.serviceTypeId -> LinearLayoutManager(context)
                 else -> LinearLayoutManager(context)
             }
             binding.recvProductList.layoutManager = layoutManager
@@ -720,7 +720,7 @@ class ProductListingFragment : BaseFragment(), View.OnClickListener {
                                                                     getSubGroups(groupId)
                                                                 } else {
                                                                     pageIndex = 1
-                                                                    getItems(1, 0, selectedLocation, isHomeService, groupId)
+                                                                    getItems(Constants.productTypeId, 0, selectedLocation, isHomeService, groupId)
                                                                 }
                                                             }
                                                         }
@@ -740,7 +740,7 @@ class ProductListingFragment : BaseFragment(), View.OnClickListener {
                                         binding.recvFilter.adapter = groupFilterAdapter
                                     }
                                     isHomeService = false
-                                    getItems(1, 0, selectedLocation, isHomeService, groupId)
+                                    getItems(Constants.productTypeId, 0, selectedLocation, isHomeService, groupId)
                                 }
                             } else {
                                 getMe().showCustomDialog(URL.getMessage(jsonObject))

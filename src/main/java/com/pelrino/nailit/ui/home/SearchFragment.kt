@@ -16,6 +16,7 @@ import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.pelrino.nailit.R
 import com.pelrino.nailit.base.BaseFragment
+import com.pelrino.nailit.base.Constants
 import com.pelrino.nailit.databinding.FragmentSearchBinding
 import com.pelrino.nailit.interfaces.OnSelectMultiple
 import com.pelrino.nailit.model.Product
@@ -138,9 +139,9 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
                                     for(i in itemList!!.indices){
                                         // Items whose itemTypeId is neither 1 nor 2, or is null,
                                         // land in neither list and are never displayed.
-                                        if(itemList!![i].itemTypeId?.equals(1) == true)
+                                        if(itemList!![i].itemTypeId?.equals(Constants.productTypeId) == true)
                                             productList?.add(itemList!![i])
-                                        else if(itemList!![i].itemTypeId?.equals(2) == true)
+                                        else if(itemList!![i].itemTypeId?.equals(Constants.serviceTypeId) == true)
                                             serviceList?.add(itemList!![i])
                                     }
 

@@ -50,12 +50,12 @@ class ServicesFragment : BaseFragment() {
             if (forString == "forProduct") {
                 val title = getString(R.string.our_products)
                 me.showTitle(title)
-                getGroups(1, 1)
+                getGroups(Constants.productTypeId, Constants.productTypeId)
 
             } else if (forString == "forService") {
                 val title = getString(R.string.our_services)
                 me.showTitle(title)
-                getGroups(2, 2)
+                getGroups(Constants.serviceTypeId, Constants.serviceTypeId)
 
             } else if (forString == "forHomeService") {
                 val title = getString(R.string.private_events)
@@ -282,7 +282,7 @@ class ServicesFragment : BaseFragment() {
                                                         // getSubGroups as its item type.
                                                         navigateToGroupListing(groupList!![t].id,
                                                             Constants.forSubCategory,
-                                                            groupList!![t].name!!, 3)
+                                                            groupList!![t].name!!, Constants.homeServiceTypeId)
                                                     }
 
                                                     // Otherwise navigate to product listing
@@ -294,7 +294,7 @@ class ServicesFragment : BaseFragment() {
                                                         Constants.fromGroupToListing = true
                                                         // Item type 2 is passed for home service items, the
                                                         // same value the services list uses.
-                                                        navigateToProductListing(groupList!![t], 2,
+                                                        navigateToProductListing(groupList!![t], Constants.serviceTypeId,
                                                             groupList!![t].name!!)
                                                     }
 
@@ -368,7 +368,7 @@ class ServicesFragment : BaseFragment() {
                                                 // them apart from the product (1) and service (2)
                                                 // types.
                                                 navigateToProductListing(groupList!![t],
-                                                    11, groupList!![t].name!!)
+                                                    Constants.brandTypeId, groupList!![t].name!!)
                                             }
                                         }
 
