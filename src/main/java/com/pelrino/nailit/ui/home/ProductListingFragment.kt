@@ -409,7 +409,6 @@ class ProductListingFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun setProductListData(productList: ArrayList<Product>){
-        Constants.isPrivateEvent
         binding.recvProductList.visibility = View.VISIBLE
         binding.txtNoData.visibility = View.GONE
 
@@ -616,7 +615,6 @@ class ProductListingFragment : BaseFragment(), View.OnClickListener {
 
                 override fun onFailure(exception: Throwable) {
                     getMe().dismissProgressDialog()
-                    exception.toString()
                 }
             })
         } catch (e: Exception) {
@@ -750,7 +748,6 @@ class ProductListingFragment : BaseFragment(), View.OnClickListener {
 
                     override fun onFailure(exception: Throwable) {
                         getMe().dismissProgressDialog()
-                        exception.toString()
                     }
                 })
         } catch (e: Exception) {

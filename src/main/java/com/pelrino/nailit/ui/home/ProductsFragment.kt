@@ -90,8 +90,6 @@ class ProductsFragment : BaseFragment() {
             override fun onTabUnselected(tab: TabLayout.Tab) {}
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
-
-        arguments
     }
 
     private fun setTabBG(firstTabBackground: Int, secondTabBackground: Int) {
