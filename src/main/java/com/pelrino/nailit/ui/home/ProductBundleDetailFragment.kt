@@ -20,7 +20,6 @@ import com.pelrino.nailit.ui.adapters.BundleItemsAdapter
 import com.pelrino.nailit.ui.booking.BookingFragment
 import com.pelrino.nailit.util.Utils
 import retrofit2.Response
-import java.io.Serializable
 
 /**
  * Shows one service bundle and, on "Book now", resets the back stack and opens booking with the
@@ -87,7 +86,7 @@ class ProductBundleDetailFragment : BaseFragment(), View.OnClickListener {
 
                 if (isSelected) {
                     val bundle = Bundle()
-                    bundle.putSerializable("selectedProduct", bundleItem?.items as Serializable?)
+                    bundle.putSerializable("selectedProduct", bundleItem?.items)
                     // These shared flags tell later screens the service came from a bundle; they
                     // are set before navigation so the booking screen can read them.
                     Constants.serviceFromBundleDetail = true
