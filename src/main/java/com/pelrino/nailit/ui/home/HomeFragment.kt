@@ -194,14 +194,14 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                     binding.layServiceSeeAll.visibility = VISIBLE
                 binding.layServices.visibility = VISIBLE
                 binding.recvServices.adapter = ProductListingAdapter(homeData.servicesList!!, object : OnSelectFromMultiple<String, Int> {
-                    override fun onSelectFromMultiple(strValue: String, t: Int) {
+                    override fun onSelectFromMultiple(strValue: String, position: Int) {
                         if (strValue == "toProductList") {
                             // Each listing navigation sets Constants.isPrivateEvent first; services,
                             // products and brands set it false, private events set it true, so the
                             // listing screen can tell the two apart.
                             Constants.isPrivateEvent=false
                             navigateToProductListing(
-                                homeData.servicesList!![t],
+                                homeData.servicesList!![position],
                                 Constants.serviceTypeId,
                                 getString(R.string.our_services)
                             )
@@ -221,11 +221,11 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                 if (homeData.productList!!.size > 1)
                     binding.layProductSeeAll.visibility = VISIBLE
                 binding.recvProducts.adapter = ProductListingAdapter(homeData.productList!!, object : OnSelectFromMultiple<String, Int> {
-                    override fun onSelectFromMultiple(strValue: String, t: Int) {
+                    override fun onSelectFromMultiple(strValue: String, position: Int) {
                         if (strValue == "toProductList") {
                             Constants.isPrivateEvent=false
                             navigateToProductListing(
-                                homeData.productList!![t],
+                                homeData.productList!![position],
                                 Constants.productTypeId,
                                 getString(R.string.our_products)
                             )
@@ -245,11 +245,11 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                 if (homeData.brandList!!.size > 1)
                     binding.layBrandsSeeAll.visibility = VISIBLE
                 binding.recvBrands.adapter = ProductListingAdapter(homeData.brandList!!, object : OnSelectFromMultiple<String, Int> {
-                    override fun onSelectFromMultiple(strValue: String, t: Int) {
+                    override fun onSelectFromMultiple(strValue: String, position: Int) {
                         if (strValue == "toProductList") {
                             Constants.isPrivateEvent=false
                             navigateToProductListing(
-                                homeData.brandList!![t],
+                                homeData.brandList!![position],
                                 Constants.brandTypeId,
                                 getString(R.string.brands)
                             )
@@ -275,10 +275,10 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                         "forSpecialist",
                         homeData.specialistList!!,
                         object : OnSelectMultiple<String, Int, Boolean> {
-                            override fun onSelectFromMultiple(strValue: String, t: Int) {
+                            override fun onSelectFromMultiple(strValue: String, position: Int) {
                                 if (strValue == "specialist") {
                                     // A specialist without an id is looked up with 0.
-                                    getStaffDetail(homeData.specialistList!![t].id ?: 0)
+                                    getStaffDetail(homeData.specialistList!![position].id ?: 0)
                                 }
                             }
 
@@ -494,11 +494,11 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             binding.layHomeServices.visibility = VISIBLE
             binding.recvHomeServices.adapter =
                 ProductListingAdapter(privateEventList, object : OnSelectFromMultiple<String, Int> {
-                    override fun onSelectFromMultiple(strValue: String, t: Int) {
+                    override fun onSelectFromMultiple(strValue: String, position: Int) {
                         if (strValue == "toProductList") {
                             Constants.isPrivateEvent=true
                             navigateToProductListing(
-                                privateEventList[t],
+                                privateEventList[position],
                                 Constants.serviceTypeId,
                                 getString(R.string.private_events)
                             )
@@ -574,12 +574,12 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         binding.layPromotions.visibility = VISIBLE
         binding.recvPromotions.adapter =
             ProductListingAdapter(bundleItemList, object : OnSelectFromMultiple<String, Int> {
-                override fun onSelectFromMultiple(strValue: String, t: Int) {
+                override fun onSelectFromMultiple(strValue: String, position: Int) {
                     if (strValue == "toProductList") {
                         val bundle = Bundle()
                         // The id is passed as a string under "selectedProductId" for
                         // ProductBundleDetailFragment to read.
-                        bundle.putString("selectedProductId", "${bundleItemList[t].id}")
+                        bundle.putString("selectedProductId", "${bundleItemList[position].id}")
                         startFragment(ProductBundleDetailFragment(), bundle)
                     }
                 }
@@ -650,10 +650,10 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             binding.layGiftVouchers.visibility = VISIBLE
             binding.recvGiftVouchers.adapter =
                 ProductListingAdapter(voucherList, object : OnSelectFromMultiple<String, Int> {
-                    override fun onSelectFromMultiple(strValue: String, t: Int) {
+                    override fun onSelectFromMultiple(strValue: String, position: Int) {
                         // Every selection opens the detail screen with the item id and type id,
                         // without checking the action string as the other lists do.
-                        navigateToDetail(voucherList[t].id, voucherList[t].itemTypeId)
+                        navigateToDetail(voucherList[position].id, voucherList[position].itemTypeId)
                     }
                 })
         } else {

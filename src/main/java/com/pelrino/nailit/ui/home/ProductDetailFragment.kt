@@ -154,9 +154,9 @@ class ProductDetailFragment : BaseFragment(), View.OnClickListener {
                     productData?.occasionList!!,
                     dupOccasionList,
                     object : OnSelected<Occasion> {
-                        override fun onSelected(t: Occasion) {
-                            binding.edtOccasion.setText(t.occasionName)
-                            occasionId = t.occasionId
+                        override fun onSelected(occasion: Occasion) {
+                            binding.edtOccasion.setText(occasion.occasionName)
+                            occasionId = occasion.occasionId
                         }
                     })
             }
@@ -166,9 +166,9 @@ class ProductDetailFragment : BaseFragment(), View.OnClickListener {
                     sendVoucherList,
                     sendVoucherDupList,
                     object : OnSelected<Occasion> {
-                        override fun onSelected(t: Occasion) {
-                            binding.edtSendVoucher.setText(t.occasionName)
-                            sendVoucherId = t.occasionId
+                        override fun onSelected(occasion: Occasion) {
+                            binding.edtSendVoucher.setText(occasion.occasionName)
+                            sendVoucherId = occasion.occasionId
                             // Keeps the address section in step with the delivery type picked from
                             // the dialog, like the radio listener does.
                             if (sendVoucherId == 2) {

@@ -442,11 +442,11 @@ class ProductListingFragment : BaseFragment(), View.OnClickListener {
                 CommonAdapter(
                     if (itemTypeId == Constants.productTypeId) "forProductListing" else "forServiceList", productList,
                     object : OnSelectMultiple<String, Int, Boolean> {
-                        override fun onSelectFromMultiple(strValue: String, t: Int) {
+                        override fun onSelectFromMultiple(strValue: String, position: Int) {
                             when (strValue) {
                                 "toProductDetail" -> {
                                     val bundle = Bundle()
-                                    bundle.putInt("selectedProductId", productList[t].id!!)
+                                    bundle.putInt("selectedProductId", productList[position].id!!)
                                     // The detail screen treats brand listings (type 11) as
                                     // products of type 1.
                                     if (itemTypeId == Constants.brandTypeId) {
@@ -463,20 +463,20 @@ class ProductListingFragment : BaseFragment(), View.OnClickListener {
                                         startFragmentAdd(ProductDetailFragment(), bundle)
                                     } else {
                                         if (itemTypeId == Constants.brandTypeId) {
-                                            navigateToDetail(productList[t].id, Constants.productTypeId)
+                                            navigateToDetail(productList[position].id, Constants.productTypeId)
                                         } else {
-                                            navigateToDetail(productList[t].id, itemTypeId)
+                                            navigateToDetail(productList[position].id, itemTypeId)
                                         }
                                     }
                                 }
                                 "serviceRemove" -> {
-                                    productList[t].isSelected = false
+                                    productList[position].isSelected = false
                                     productAdapter?.notifyChanged()
                                     // Only the first entry with a matching id is removed, which is
                                     // enough because additions from the detail screen skip
                                     // existing ids.
                                     for (i in 0 until serviceSelectedForBooking!!.size) {
-                                        if (serviceSelectedForBooking!![i].id == productList[t].id) {
+                                        if (serviceSelectedForBooking!![i].id == productList[position].id) {
                                             serviceSelectedForBooking?.removeAt(i)
                                             break
                                         }
@@ -487,34 +487,34 @@ class ProductListingFragment : BaseFragment(), View.OnClickListener {
                                     // Items with sizes are added only after a size is chosen in
                                     // the dialog, and the chosen size id is stored on the item.
                                     // Items without sizes are added at once.
-                                    if (productList[t].sizeList.size > 0) {
+                                    if (productList[position].sizeList.size > 0) {
                                         getMe().showSizesDialog(
-                                            requireContext(), productList[t].sizeList,
+                                            requireContext(), productList[position].sizeList,
                                             object : OnSelected<Sizes> {
                                                 override fun onSelected(selectedSize: Sizes) {
-                                                    productList[t].isSelected = true
+                                                    productList[position].isSelected = true
                                                     productAdapter?.notifyChanged()
-                                                    productList[t].selectServiceSizeId =
+                                                    productList[position].selectServiceSizeId =
                                                         selectedSize.sizeId.toString()
-                                                    serviceSelectedForBooking?.add(productList[t])
+                                                    serviceSelectedForBooking?.add(productList[position])
                                                     setAddServiceText()
                                                 }
                                             }
                                         )
                                     } else {
-                                        productList[t].isSelected = true
+                                        productList[position].isSelected = true
                                         productAdapter?.notifyChanged()
-                                        serviceSelectedForBooking?.add(productList[t])
+                                        serviceSelectedForBooking?.add(productList[position])
                                         setAddServiceText()
                                     }
                                 }
                             }
                         }
 
-                        override fun onSelectFromMultiple(strValue: String, t: Int, bool: Boolean) {
+                        override fun onSelectFromMultiple(strValue: String, position: Int, isChecked: Boolean) {
                             if (strValue == "forFavourite") {
-                                val id = productList[t].id!!
-                                if (bool) addToFavorite(id.toString())
+                                val id = productList[position].id!!
+                                if (isChecked) addToFavorite(id.toString())
                                 else removeFromFavorite(id.toString())
                             }
                         }
@@ -566,15 +566,15 @@ class ProductListingFragment : BaseFragment(), View.OnClickListener {
                                     groupFilterAdapter = context?.let {
                                         CommonAdapter("forGroupFilter", groupList!!,
                                             object : OnSelectMultiple<String, Int, Boolean> {
-                                                override fun onSelectFromMultiple(strValue: String, t: Int) {
+                                                override fun onSelectFromMultiple(strValue: String, position: Int) {
                                                     if (strValue == "filterSelected") {
                                                         binding.recvSubCategory.visibility = View.GONE
-                                                        groupId = groupList!![t].id!!
-                                                        getMe().showTitle(groupList!![t].name!!)
+                                                        groupId = groupList!![position].id!!
+                                                        getMe().showTitle(groupList!![position].name!!)
                                                         // Groups with sub-categories load the sub-group row
                                                         // instead of items. Items are then fetched when a
                                                         // sub-group is picked.
-                                                        if (groupList!![t].isHasSubCategory) {
+                                                        if (groupList!![position].isHasSubCategory) {
                                                             getSubGroups(groupId)
                                                         } else {
                                                             pageIndex = 1
@@ -648,9 +648,9 @@ class ProductListingFragment : BaseFragment(), View.OnClickListener {
                                             CommonAdapter(
                                                 "forGroupFilter", subCategoryList!!,
                                                 object : OnSelectMultiple<String, Int, Boolean> {
-                                                    override fun onSelectFromMultiple(strValue: String, t: Int) {
+                                                    override fun onSelectFromMultiple(strValue: String, position: Int) {
                                                         if (strValue == "filterSelected") {
-                                                            groupId = subCategoryList!![t].id!!
+                                                            groupId = subCategoryList!![position].id!!
                                                             pageIndex = 1
                                                             getItems(itemTypeId, groupId, selectedLocation, isHomeService)
                                                         }
@@ -709,12 +709,12 @@ class ProductListingFragment : BaseFragment(), View.OnClickListener {
                                                 CommonAdapter(
                                                     "forGroupFilter", groupList!!,
                                                     object : OnSelectMultiple<String, Int, Boolean> {
-                                                        override fun onSelectFromMultiple(strValue: String, t: Int) {
+                                                        override fun onSelectFromMultiple(strValue: String, position: Int) {
                                                             if (strValue == "filterSelected") {
                                                                 binding.recvSubCategory.visibility = View.GONE
-                                                                groupId = groupList!![t].id!!
-                                                                getMe().showTitle(groupList!![t].name!!)
-                                                                if (groupList!![t].isHasSubCategory) {
+                                                                groupId = groupList!![position].id!!
+                                                                getMe().showTitle(groupList!![position].name!!)
+                                                                if (groupList!![position].isHasSubCategory) {
                                                                     getSubGroups(groupId)
                                                                 } else {
                                                                     pageIndex = 1

@@ -155,14 +155,14 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
                                                     OnSelectMultiple<String, Int, Boolean> {
                                                     override fun onSelectFromMultiple(
                                                         strValue: String,
-                                                        t: Int
+                                                        position: Int
                                                     ) {
-                                                        // The index t comes from the adapter over
+                                                        // The position comes from the adapter over
                                                         // productList, so it must be read from productList
                                                         // and not itemList; the split changes positions (for
                                                         // example, itemList [service, product] puts the
-                                                        // product at t = 0).
-                                                        navigateToDetail(productList!![t].id, productList!![t].itemTypeId)
+                                                        // product at position 0).
+                                                        navigateToDetail(productList!![position].id, productList!![position].itemTypeId)
                                                     }
                                                 },
                                                 it
@@ -185,12 +185,12 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
                                                     OnSelectMultiple<String, Int, Boolean> {
                                                     override fun onSelectFromMultiple(
                                                         strValue: String,
-                                                        t: Int
+                                                        position: Int
                                                     ) {
-                                                        // Same rule as for products: t indexes serviceList,
+                                                        // Same rule as for products: position indexes serviceList,
                                                         // whose order follows itemList with non-service
                                                         // items removed.
-                                                        navigateToDetail(serviceList!![t].id, serviceList!![t].itemTypeId)
+                                                        navigateToDetail(serviceList!![position].id, serviceList!![position].itemTypeId)
                                                     }
                                                 },
                                                 it

@@ -122,7 +122,7 @@ class ServicesFragment : BaseFragment() {
                                 binding.recvServices.adapter = context?.let { context ->
                                     CommonAdapter("forServiceGroup", groupList!!, object :
                                         OnSelectMultiple<String, Int, Boolean> {
-                                        override fun onSelectFromMultiple(strValue: String, t: Int) {
+                                        override fun onSelectFromMultiple(strValue: String, position: Int) {
                                             // Only the "toProductListing" action is handled; other
                                             // actions from the shared adapter are ignored.
                                             if (strValue == "toProductListing") {
@@ -133,7 +133,7 @@ class ServicesFragment : BaseFragment() {
                                                 Constants.fromGroupToListing = false
                                                 Constants.fromGroupToListingNew = true
                                                 // A group without a name throws here.
-                                                navigateToProductListing(groupList!![t], itemTypeId, groupList!![t].name!!)
+                                                navigateToProductListing(groupList!![position], itemTypeId, groupList!![position].name!!)
                                             }
                                         }
 
@@ -156,7 +156,7 @@ class ServicesFragment : BaseFragment() {
                 }
 
                 // On failure the dialog is closed but no message is shown.
-                override fun onFailure(t: Throwable) {
+                override fun onFailure(exception: Throwable) {
                     me.dismissProgressDialog()
                 }
 
@@ -196,11 +196,11 @@ class ServicesFragment : BaseFragment() {
                                         OnSelectMultiple<String, Int, Boolean> {
                                         // Unlike the other lists, fromGroupToListingNew is not set
                                         // here, so it keeps whatever value it last had.
-                                        override fun onSelectFromMultiple(strValue: String, t: Int) {
+                                        override fun onSelectFromMultiple(strValue: String, position: Int) {
                                             if (strValue == "toProductListing") {
                                                 Constants.isPrivateEvent = false
                                                 Constants.fromGroupToListing = false
-                                                navigateToProductListing(groupList!![t], itemTypeId, groupList!![t].name!!)
+                                                navigateToProductListing(groupList!![position], itemTypeId, groupList!![position].name!!)
                                             }
                                         }
 
@@ -222,7 +222,7 @@ class ServicesFragment : BaseFragment() {
 
                 }
 
-                override fun onFailure(t: Throwable) {
+                override fun onFailure(exception: Throwable) {
                     me.dismissProgressDialog()
                 }
 
@@ -259,7 +259,7 @@ class ServicesFragment : BaseFragment() {
                                 binding.recvServices.adapter = context?.let { context ->
                                     CommonAdapter("forServiceGroup", groupList!!, object :
                                         OnSelectMultiple<String, Int, Boolean> {
-                                        override fun onSelectFromMultiple(strValue: String, t: Int) {
+                                        override fun onSelectFromMultiple(strValue: String, position: Int) {
 
                                             if (strValue == "toProductListing") {
 
@@ -270,19 +270,19 @@ class ServicesFragment : BaseFragment() {
 
                                                     // When item is Corporate events then navigate to Corporate
                                                     // events detail page
-                                                    groupList!![t].isCorporateEvent -> {
+                                                    groupList!![position].isCorporateEvent -> {
                                                         navigateToCorporateDetail()
                                                     }
 
                                                     // When item has sub category then navigate to
                                                     // group listing
-                                                    groupList!![t].isHasSubCategory -> {
+                                                    groupList!![position].isHasSubCategory -> {
                                                         // Opens this same screen again in sub-category mode,
                                                         // passing item type 3, which then reaches
                                                         // getSubGroups as its item type.
-                                                        navigateToGroupListing(groupList!![t].id,
+                                                        navigateToGroupListing(groupList!![position].id,
                                                             Constants.forSubCategory,
-                                                            groupList!![t].name!!, Constants.homeServiceTypeId)
+                                                            groupList!![position].name!!, Constants.homeServiceTypeId)
                                                     }
 
                                                     // Otherwise navigate to product listing
@@ -294,8 +294,8 @@ class ServicesFragment : BaseFragment() {
                                                         Constants.fromGroupToListing = true
                                                         // Item type 2 is passed for home service items, the
                                                         // same value the services list uses.
-                                                        navigateToProductListing(groupList!![t], Constants.serviceTypeId,
-                                                            groupList!![t].name!!)
+                                                        navigateToProductListing(groupList!![position], Constants.serviceTypeId,
+                                                            groupList!![position].name!!)
                                                     }
 
                                                 }
@@ -322,7 +322,7 @@ class ServicesFragment : BaseFragment() {
 
                 }
 
-                override fun onFailure(t: Throwable) {
+                override fun onFailure(exception: Throwable) {
                     me.dismissProgressDialog()
                 }
 
@@ -359,7 +359,7 @@ class ServicesFragment : BaseFragment() {
                                 binding.recvServices.adapter = context?.let { context ->
                                     CommonAdapter("forServiceGroup", groupList!!, object :
                                         OnSelectMultiple<String, Int, Boolean> {
-                                        override fun onSelectFromMultiple(strValue: String, t: Int) {
+                                        override fun onSelectFromMultiple(strValue: String, position: Int) {
                                             if (strValue == "toProductListing") {
                                                 Constants.isPrivateEvent = false
                                                 Constants.fromGroupToListing = false
@@ -367,8 +367,8 @@ class ServicesFragment : BaseFragment() {
                                                 // Item type 11 is passed for brand items, keeping
                                                 // them apart from the product (1) and service (2)
                                                 // types.
-                                                navigateToProductListing(groupList!![t],
-                                                    Constants.brandTypeId, groupList!![t].name!!)
+                                                navigateToProductListing(groupList!![position],
+                                                    Constants.brandTypeId, groupList!![position].name!!)
                                             }
                                         }
 
@@ -390,7 +390,7 @@ class ServicesFragment : BaseFragment() {
 
                 }
 
-                override fun onFailure(t: Throwable) {
+                override fun onFailure(exception: Throwable) {
                     me.dismissProgressDialog()
                 }
 
