@@ -345,11 +345,11 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
     private fun getHomePageData() {
         try {
             me.showProgressDialog(requireContext())
-            val response = PHPServices()
+            val apiService = PHPServices()
             // Falls back to "E" when no language is stored; getStaffDetail instead asserts
             // non-null with !!.
             val lang = getLanguage(requireContext()) ?: "E"
-            response.doGet(
+            apiService.doGet(
                 "GetHomePage",
                 lang,
                 object : PHPServices.OnApiResponse<String> {
@@ -391,10 +391,10 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
     private fun getStaffDetail(staffId: Int) {
         try {
             me.showProgressDialog(requireContext())
-            val response = PHPServices()
+            val apiService = PHPServices()
             // The path parameter is "<staffId>/<language>", for example "12/E".
             val param = "$staffId/${getLanguage(requireContext())!!}"
-            response.doGet(
+            apiService.doGet(
                 "GetStaffDetail",
                 param,
                 object : PHPServices.OnApiResponse<String> {
@@ -437,9 +437,9 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
     private fun getPrivateEventAPI() {
         try {
             me.showProgressDialog(requireContext())
-            val response = PHPServices()
+            val apiService = PHPServices()
             val lang = getLanguage(requireContext()) ?: "E"
-            response.doGet(
+            apiService.doGet(
                 "GetHomeServiceGroups",
                 lang,
                 object : PHPServices.OnApiResponse<String> {
@@ -522,8 +522,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             params.addProperty("Like", "")
             params.addProperty("Page_No", 1)
 
-            val response = PHPServices()
-            response.doPost(
+            val apiService = PHPServices()
+            apiService.doPost(
                 "GetBundleItems",
                 params,
                 object : PHPServices.OnApiResponse<String> {
@@ -603,8 +603,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         params.addProperty("Is_Home_Service", false)
         params.addProperty("Location_Ids", 0)
 
-        val response = PHPServices()
-        response.doPost("GetItems", params, object : PHPServices.OnApiResponse<String> {
+        val apiService = PHPServices()
+        apiService.doPost("GetItems", params, object : PHPServices.OnApiResponse<String> {
             override fun onSuccess(response: Response<JsonObject>) {
                 me.dismissProgressDialog()
                 when {
