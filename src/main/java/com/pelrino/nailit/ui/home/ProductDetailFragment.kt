@@ -83,8 +83,7 @@ class ProductDetailFragment : BaseFragment(), View.OnClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = (FragmentProductDetailBinding.inflate(inflater, container, false))
-        this.binding = binding
+        binding = FragmentProductDetailBinding.inflate(inflater, container, false)
         init()
         return binding.root
     }
