@@ -171,8 +171,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                         override fun onOk() {
                             startActivity(
                                 Intent(
-                                    "android.intent.action.VIEW",
-                                    Uri.parse("market://details?id=com.pelrino.nailit")
+                                    Intent.ACTION_VIEW,
+                                    Uri.parse(Constants.playStoreURL)
                                 )
                             )
                         }
@@ -194,15 +194,15 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                     binding.layServiceSeeAll.visibility = VISIBLE
                 binding.layServices.visibility = VISIBLE
                 binding.recvServices.adapter = ProductListingAdapter(homeData.servicesList!!, object : OnSelectFromMultiple<String, Int> {
-                    override fun onSelectFromMultiple(strValue: String, t: Int) {
+                    override fun onSelectFromMultiple(strValue: String, position: Int) {
                         if (strValue == "toProductList") {
                             // Each listing navigation sets Constants.isPrivateEvent first; services,
                             // products and brands set it false, private events set it true, so the
                             // listing screen can tell the two apart.
                             Constants.isPrivateEvent=false
                             navigateToProductListing(
-                                homeData.servicesList!![t],
-                                2,
+                                homeData.servicesList!![position],
+                                Constants.serviceTypeId,
                                 getString(R.string.our_services)
                             )
                         }
@@ -221,12 +221,12 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                 if (homeData.productList!!.size > 1)
                     binding.layProductSeeAll.visibility = VISIBLE
                 binding.recvProducts.adapter = ProductListingAdapter(homeData.productList!!, object : OnSelectFromMultiple<String, Int> {
-                    override fun onSelectFromMultiple(strValue: String, t: Int) {
+                    override fun onSelectFromMultiple(strValue: String, position: Int) {
                         if (strValue == "toProductList") {
                             Constants.isPrivateEvent=false
                             navigateToProductListing(
-                                homeData.productList!![t],
-                                1,
+                                homeData.productList!![position],
+                                Constants.productTypeId,
                                 getString(R.string.our_products)
                             )
                         }
@@ -245,12 +245,12 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                 if (homeData.brandList!!.size > 1)
                     binding.layBrandsSeeAll.visibility = VISIBLE
                 binding.recvBrands.adapter = ProductListingAdapter(homeData.brandList!!, object : OnSelectFromMultiple<String, Int> {
-                    override fun onSelectFromMultiple(strValue: String, t: Int) {
+                    override fun onSelectFromMultiple(strValue: String, position: Int) {
                         if (strValue == "toProductList") {
                             Constants.isPrivateEvent=false
                             navigateToProductListing(
-                                homeData.brandList!![t],
-                                11,
+                                homeData.brandList!![position],
+                                Constants.brandTypeId,
                                 getString(R.string.brands)
                             )
                         }
@@ -275,10 +275,10 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                         "forSpecialist",
                         homeData.specialistList!!,
                         object : OnSelectMultiple<String, Int, Boolean> {
-                            override fun onSelectFromMultiple(strValue: String, t: Int) {
+                            override fun onSelectFromMultiple(strValue: String, position: Int) {
                                 if (strValue == "specialist") {
                                     // A specialist without an id is looked up with 0.
-                                    getStaffDetail(homeData.specialistList!![t].id ?: 0)
+                                    getStaffDetail(homeData.specialistList!![position].id ?: 0)
                                 }
                             }
 
@@ -305,7 +305,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                     2,
                     "forService",
                     getString(R.string.our_services),
-                    2
+                    Constants.serviceTypeId
                 )
             }
             binding.layHomeServiceSeeAll.id -> {
@@ -316,7 +316,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                     null,
                     "forHomeService",
                     getString(R.string.private_events),
-                    2
+                    Constants.serviceTypeId
                 )
             }
             binding.layProductSeeAll.id -> {
@@ -335,7 +335,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                     11,
                     "forBrand",
                     getString(R.string.brands),
-                    11
+                    Constants.brandTypeId
                 )
             }
 
@@ -345,11 +345,11 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
     private fun getHomePageData() {
         try {
             me.showProgressDialog(requireContext())
-            val response = PHPServices()
+            val apiService = PHPServices()
             // Falls back to "E" when no language is stored; getStaffDetail instead asserts
             // non-null with !!.
             val lang = getLanguage(requireContext()) ?: "E"
-            response.doGet(
+            apiService.doGet(
                 "GetHomePage",
                 lang,
                 object : PHPServices.OnApiResponse<String> {
@@ -391,10 +391,10 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
     private fun getStaffDetail(staffId: Int) {
         try {
             me.showProgressDialog(requireContext())
-            val response = PHPServices()
+            val apiService = PHPServices()
             // The path parameter is "<staffId>/<language>", for example "12/E".
             val param = "$staffId/${getLanguage(requireContext())!!}"
-            response.doGet(
+            apiService.doGet(
                 "GetStaffDetail",
                 param,
                 object : PHPServices.OnApiResponse<String> {
@@ -437,9 +437,9 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
     private fun getPrivateEventAPI() {
         try {
             me.showProgressDialog(requireContext())
-            val response = PHPServices()
+            val apiService = PHPServices()
             val lang = getLanguage(requireContext()) ?: "E"
-            response.doGet(
+            apiService.doGet(
                 "GetHomeServiceGroups",
                 lang,
                 object : PHPServices.OnApiResponse<String> {
@@ -494,12 +494,12 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             binding.layHomeServices.visibility = VISIBLE
             binding.recvHomeServices.adapter =
                 ProductListingAdapter(privateEventList, object : OnSelectFromMultiple<String, Int> {
-                    override fun onSelectFromMultiple(strValue: String, t: Int) {
+                    override fun onSelectFromMultiple(strValue: String, position: Int) {
                         if (strValue == "toProductList") {
                             Constants.isPrivateEvent=true
                             navigateToProductListing(
-                                privateEventList[t],
-                                2,
+                                privateEventList[position],
+                                Constants.serviceTypeId,
                                 getString(R.string.private_events)
                             )
                         }
@@ -522,8 +522,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             params.addProperty("Like", "")
             params.addProperty("Page_No", 1)
 
-            val response = PHPServices()
-            response.doPost(
+            val apiService = PHPServices()
+            apiService.doPost(
                 "GetBundleItems",
                 params,
                 object : PHPServices.OnApiResponse<String> {
@@ -574,12 +574,12 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         binding.layPromotions.visibility = VISIBLE
         binding.recvPromotions.adapter =
             ProductListingAdapter(bundleItemList, object : OnSelectFromMultiple<String, Int> {
-                override fun onSelectFromMultiple(strValue: String, t: Int) {
+                override fun onSelectFromMultiple(strValue: String, position: Int) {
                     if (strValue == "toProductList") {
                         val bundle = Bundle()
                         // The id is passed as a string under "selectedProductId" for
                         // ProductBundleDetailFragment to read.
-                        bundle.putString("selectedProductId", "${bundleItemList[t].id}")
+                        bundle.putString("selectedProductId", "${bundleItemList[position].id}")
                         startFragment(ProductBundleDetailFragment(), bundle)
                     }
                 }
@@ -603,8 +603,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         params.addProperty("Is_Home_Service", false)
         params.addProperty("Location_Ids", 0)
 
-        val response = PHPServices()
-        response.doPost("GetItems", params, object : PHPServices.OnApiResponse<String> {
+        val apiService = PHPServices()
+        apiService.doPost("GetItems", params, object : PHPServices.OnApiResponse<String> {
             override fun onSuccess(response: Response<JsonObject>) {
                 me.dismissProgressDialog()
                 when {
@@ -645,15 +645,15 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         })
     }
 
-    private fun setVouchersListData(arrayList: ArrayList<Product>) {
-        if (arrayList.size > 0) {
+    private fun setVouchersListData(voucherList: ArrayList<Product>) {
+        if (voucherList.size > 0) {
             binding.layGiftVouchers.visibility = VISIBLE
             binding.recvGiftVouchers.adapter =
-                ProductListingAdapter(arrayList, object : OnSelectFromMultiple<String, Int> {
-                    override fun onSelectFromMultiple(strValue: String, t: Int) {
+                ProductListingAdapter(voucherList, object : OnSelectFromMultiple<String, Int> {
+                    override fun onSelectFromMultiple(strValue: String, position: Int) {
                         // Every selection opens the detail screen with the item id and type id,
                         // without checking the action string as the other lists do.
-                        navigateToDetail(arrayList[t].id, arrayList[t].itemTypeId)
+                        navigateToDetail(voucherList[position].id, voucherList[position].itemTypeId)
                     }
                 })
         } else {

@@ -8,8 +8,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
+import android.widget.Toast
 
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.gson.GsonBuilder
@@ -25,7 +27,11 @@ import com.pelrino.nailit.base.Constants.getItemType
 import com.pelrino.nailit.base.Constants.giftVoucherItemId
 import com.pelrino.nailit.base.Constants.isPackage
 import com.pelrino.nailit.base.Constants.isPrivateEvent
+import com.pelrino.nailit.base.Constants.packageTypeId
+import com.pelrino.nailit.base.Constants.productLeft
+import com.pelrino.nailit.base.Constants.productTypeId
 import com.pelrino.nailit.base.Constants.serviceFromDetail
+import com.pelrino.nailit.base.Constants.serviceTypeId
 import com.pelrino.nailit.databinding.FragmentProductDetailBinding
 import com.pelrino.nailit.interfaces.OnSelected
 import com.pelrino.nailit.model.Occasion
@@ -77,8 +83,7 @@ class ProductDetailFragment : BaseFragment(), View.OnClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = (FragmentProductDetailBinding.inflate(inflater, container, false))
-        this.binding = binding
+        binding = FragmentProductDetailBinding.inflate(inflater, container, false)
         init()
         return binding.root
     }
@@ -148,9 +153,9 @@ class ProductDetailFragment : BaseFragment(), View.OnClickListener {
                     productData?.occasionList!!,
                     dupOccasionList,
                     object : OnSelected<Occasion> {
-                        override fun onSelected(t: Occasion) {
-                            binding.edtOccasion.setText(t.occasionName)
-                            occasionId = t.occasionId
+                        override fun onSelected(occasion: Occasion) {
+                            binding.edtOccasion.setText(occasion.occasionName)
+                            occasionId = occasion.occasionId
                         }
                     })
             }
@@ -160,9 +165,9 @@ class ProductDetailFragment : BaseFragment(), View.OnClickListener {
                     sendVoucherList,
                     sendVoucherDupList,
                     object : OnSelected<Occasion> {
-                        override fun onSelected(t: Occasion) {
-                            binding.edtSendVoucher.setText(t.occasionName)
-                            sendVoucherId = t.occasionId
+                        override fun onSelected(occasion: Occasion) {
+                            binding.edtSendVoucher.setText(occasion.occasionName)
+                            sendVoucherId = occasion.occasionId
                             // Keeps the address section in step with the delivery type picked from
                             // the dialog, like the radio listener does.
                             if (sendVoucherId == 2) {
@@ -178,7 +183,7 @@ class ProductDetailFragment : BaseFragment(), View.OnClickListener {
                 // localized string, so any text set in getProductData or addToCart decides which
                 // action a click takes.
                 if (binding.btnAddBook.text == getString(R.string.add_to_cart)) {
-                    if (itemTypeId == 1) {
+                    if (itemTypeId == productTypeId) {
                         if (productData!!.isBookable()) {
                             if (!productData?.sizeList.isNullOrEmpty()) {
                                 if (productData?.selectServiceSizeId != "") {
@@ -223,7 +228,7 @@ class ProductDetailFragment : BaseFragment(), View.OnClickListener {
                                 bundle.putSerializable("serviceDataObj", productData)
                                 // A package that has sizes goes to payment as item type 4. The
                                 // no-size branch below sends type 2.
-                                bundle.putInt(getItemType, 4)
+                                bundle.putInt(getItemType, packageTypeId)
                                 fromBookServiceToPayment = true
                                 startFragmentAdd(PaymentFragment(), bundle)
 
@@ -234,7 +239,7 @@ class ProductDetailFragment : BaseFragment(), View.OnClickListener {
                             isPrivateEvent = false
                             val bundle = Bundle()
                             bundle.putSerializable("serviceDataObj", productData)
-                            bundle.putInt(getItemType, 2)
+                            bundle.putInt(getItemType, serviceTypeId)
                             fromBookServiceToPayment = true
                             startFragmentAdd(PaymentFragment(), bundle)
                         }
@@ -261,10 +266,10 @@ class ProductDetailFragment : BaseFragment(), View.OnClickListener {
                                     val bundle = Bundle()
                                     bundle.putSerializable("selectedProduct", productData)
                                     serviceFromDetail = true
-                                    // Flag 1 is POP_BACK_STACK_INCLUSIVE with a null name, so the
+                                    // POP_BACK_STACK_INCLUSIVE with a null name means the
                                     // whole back stack is cleared before BookingFragment is placed
                                     // after a fresh HomeFragment.
-                                    activity?.supportFragmentManager?.popBackStack(null, 1)
+                                    activity?.supportFragmentManager?.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
 
                                     startFragmentReplaceAfter(
                                         BookingFragment(),
@@ -288,7 +293,7 @@ class ProductDetailFragment : BaseFragment(), View.OnClickListener {
                                 val bundle = Bundle()
                                 bundle.putSerializable("selectedProduct", productData)
                                 serviceFromDetail = true
-                                activity?.supportFragmentManager?.popBackStack(null, 1)
+                                activity?.supportFragmentManager?.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
 
                                 startFragmentReplaceAfter(
                                     BookingFragment(),
@@ -301,7 +306,7 @@ class ProductDetailFragment : BaseFragment(), View.OnClickListener {
                         val bundle = Bundle()
                         bundle.putSerializable("selectedProduct", productData)
                         serviceFromDetail = true
-                        activity?.supportFragmentManager?.popBackStack(null, 1)
+                        activity?.supportFragmentManager?.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
 
                         startFragmentReplaceAfter(BookingFragment(), HomeFragment(), bundle)
                     }
@@ -310,7 +315,7 @@ class ProductDetailFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private fun getProductData(getItemId: Int, itemId: Int) {
+    private fun getProductData(typeId: Int, itemId: Int) {
         try {
             getMe().showProgressDialog(requireContext())
             // Path parameters in the order item/user/language, for example "15/42/en".
@@ -339,7 +344,7 @@ class ProductDetailFragment : BaseFragment(), View.OnClickListener {
                                     // how "purchase now" behaves here.
                                     isPackage = false
 
-                                    if (getItemId == 2) {
+                                    if (typeId == serviceTypeId) {
                                         binding.imgFavourite.visibility = View.GONE
                                         if (isPrivateEvent) {
                                             binding.layServiceTime.visibility = View.GONE
@@ -391,7 +396,7 @@ class ProductDetailFragment : BaseFragment(), View.OnClickListener {
                                             binding.laySizes.visibility = View.GONE
                                         }
 
-                                    } else if (getItemId == 1) {
+                                    } else if (typeId == productTypeId) {
 
                                         // If this product is already in the bag, the button
                                         // switches to "go to bag" and a click opens the bag
@@ -428,7 +433,7 @@ class ProductDetailFragment : BaseFragment(), View.OnClickListener {
                                         // availableQty 3 shows "only 3 left", while 0 or less
                                         // shows the sold-out label instead.
                                         if (productData?.availableQty!! > 0) {
-                                            if (productData?.availableQty!! < 5) {
+                                            if (productData?.availableQty!! < productLeft) {
                                                 binding.tvProductLeft.visibility = View.VISIBLE
                                                 binding.tvProductLeft.text = getString(
                                                     R.string.only_product_left, productData?.availableQty
@@ -473,7 +478,7 @@ class ProductDetailFragment : BaseFragment(), View.OnClickListener {
                                                                 showToast(
                                                                     requireContext(),
                                                                     getString(R.string.out_of_stock),
-                                                                    1
+                                                                    Toast.LENGTH_LONG
                                                                 )
                                                             }
                                                         }
@@ -487,7 +492,7 @@ class ProductDetailFragment : BaseFragment(), View.OnClickListener {
                                             binding.laySizes.visibility = View.GONE
                                         }
 
-                                    } else if (getItemId == giftVoucherItemId) {
+                                    } else if (typeId == giftVoucherItemId) {
                                         binding.imgFavourite.visibility = View.GONE
                                         binding.layServiceTime.visibility = View.GONE
                                         binding.laySizes.visibility = View.GONE
@@ -575,22 +580,22 @@ class ProductDetailFragment : BaseFragment(), View.OnClickListener {
             try {
                 getMe().showProgressDialog(requireContext())
 
-                val `object` = JsonObject()
+                val params = JsonObject()
                 // "0" as Cart_Id asks the server to create a new cart line rather than update one.
-                `object`.addProperty("Cart_Id", "0")
-                `object`.addProperty("Item_Id", productData?.id)
-                `object`.addProperty("App_User_Id", getUserID(requireContext()))
-                `object`.addProperty("Qty", productData?.buyQty)
-                `object`.addProperty("Rate", productData?.primaryPrice)
-                `object`.addProperty("Amount", productData?.getProductAmount())
-                `object`.addProperty("Discount_Amount", productData?.discAmount)
-                `object`.addProperty("Net_Amount", productData?.getProductNetAmount())
-                `object`.addProperty("Promotion_Id", productData?.promotionId)
+                params.addProperty("Cart_Id", "0")
+                params.addProperty("Item_Id", productData?.id)
+                params.addProperty("App_User_Id", getUserID(requireContext()))
+                params.addProperty("Qty", productData?.buyQty)
+                params.addProperty("Rate", productData?.primaryPrice)
+                params.addProperty("Amount", productData?.getProductAmount())
+                params.addProperty("Discount_Amount", productData?.discAmount)
+                params.addProperty("Net_Amount", productData?.getProductNetAmount())
+                params.addProperty("Promotion_Id", productData?.promotionId)
                 // selectServiceSizeId is "" when the product has no sizes.
-                `object`.addProperty("Size_Id", productData?.selectServiceSizeId)
-                `object`.addProperty("Custom_Note", "")
+                params.addProperty("Size_Id", productData?.selectServiceSizeId)
+                params.addProperty("Custom_Note", "")
 
-                PHPServices().doPost("AddToCart", `object`, object : OnApiResponse<String> {
+                PHPServices().doPost("AddToCart", params, object : OnApiResponse<String> {
                     override fun onSuccess(response: Response<JsonObject>) {
                         getMe().dismissProgressDialog()
                         if (response.body() != null) {

@@ -174,9 +174,9 @@ class ProductListingFragment : BaseFragment(), View.OnClickListener {
                     getMe().setFooterPosition(0)
                     // Type 11 lists items by brand: brands fill the filter bar, and items are
                     // fetched as type 1 with the group at 0 and the brand id in its own parameter.
-                    if (itemTypeId == 11) {
+                    if (itemTypeId == Constants.brandTypeId) {
                         getBrands()
-                        getItems(1, 0, selectedLocation, isHomeService, groupId)
+                        getItems(Constants.productTypeId, 0, selectedLocation, isHomeService, groupId)
                     } else {
                         getGroups(itemTypeId)
                         getItems(itemTypeId, groupId, selectedLocation, isHomeService)
@@ -192,7 +192,7 @@ class ProductListingFragment : BaseFragment(), View.OnClickListener {
                 super.onScrolled(recyclerView, dx, dy)
                 if (!isLoading) {
                     when (itemTypeId) {
-                        1 -> {
+                        Constants.productTypeId -> {
                             val lastVisibleItemPosition =
                                 (layoutManager as GridLayoutManager).findLastVisibleItemPosition()
                             if (lastVisibleItemPosition == productList!!.size - 1) {
@@ -205,7 +205,7 @@ class ProductListingFragment : BaseFragment(), View.OnClickListener {
                                 }
                             }
                         }
-                        2 -> {
+                        Constants.serviceTypeId -> {
                             val lastVisibleItemPosition =
                                 (layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                             if (lastVisibleItemPosition == productList!!.size - 1) {
@@ -218,14 +218,14 @@ class ProductListingFragment : BaseFragment(), View.OnClickListener {
                         }
                         // Type 11 pages through items of type 1, passing groupId as the brand id.
                         // This matches the initial call in init and the call in getBrands.
-                        11 -> {
+                        Constants.brandTypeId -> {
                             val lastVisibleItemPosition =
                                 (layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                             if (lastVisibleItemPosition == productList!!.size - 1) {
                                 if (productList!!.size < totalItems) {
                                     isLoading = true
                                     pageIndex++
-                                    getItems(1, 0, selectedLocation, isHomeService, groupId)
+                                    getItems(Constants.productTypeId, 0, selectedLocation, isHomeService, groupId)
                                 }
                             }
                         }
@@ -286,9 +286,9 @@ class ProductListingFragment : BaseFragment(), View.OnClickListener {
 
 
     @Subscribe
-    fun onGetData(i: Intent) {
-        if (i.action == "ProductFromDetail") {
-            val selectedProduct = i.getSerializableExtra("selectedProduct") as Product
+    fun onGetData(intent: Intent) {
+        if (intent.action == "ProductFromDetail") {
+            val selectedProduct = intent.getSerializableExtra("selectedProduct") as Product
             // The product from the detail screen is added only if it is in the loaded list and not
             // already selected. Matching is by id, so duplicates are skipped.
             for (i in productList!!.indices) {
@@ -409,7 +409,6 @@ class ProductListingFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun setProductListData(productList: ArrayList<Product>){
-        Constants.isPrivateEvent
         binding.recvProductList.visibility = View.VISIBLE
         binding.txtNoData.visibility = View.GONE
 
@@ -441,17 +440,17 @@ class ProductListingFragment : BaseFragment(), View.OnClickListener {
         else {
             productAdapter = context?.let {
                 CommonAdapter(
-                    if (itemTypeId == 1) "forProductListing" else "forServiceList", productList,
+                    if (itemTypeId == Constants.productTypeId) "forProductListing" else "forServiceList", productList,
                     object : OnSelectMultiple<String, Int, Boolean> {
-                        override fun onSelectFromMultiple(strValue: String, t: Int) {
+                        override fun onSelectFromMultiple(strValue: String, position: Int) {
                             when (strValue) {
                                 "toProductDetail" -> {
                                     val bundle = Bundle()
-                                    bundle.putInt("selectedProductId", productList[t].id!!)
+                                    bundle.putInt("selectedProductId", productList[position].id!!)
                                     // The detail screen treats brand listings (type 11) as
                                     // products of type 1.
-                                    if (itemTypeId == 11) {
-                                        bundle.putInt("getItemFor", 1)
+                                    if (itemTypeId == Constants.brandTypeId) {
+                                        bundle.putInt("getItemFor", Constants.productTypeId)
                                     } else {
                                         bundle.putInt("getItemFor", itemTypeId)
                                     }
@@ -463,21 +462,21 @@ class ProductListingFragment : BaseFragment(), View.OnClickListener {
                                     ) {
                                         startFragmentAdd(ProductDetailFragment(), bundle)
                                     } else {
-                                        if (itemTypeId == 11) {
-                                            navigateToDetail(productList[t].id, 1)
+                                        if (itemTypeId == Constants.brandTypeId) {
+                                            navigateToDetail(productList[position].id, Constants.productTypeId)
                                         } else {
-                                            navigateToDetail(productList[t].id, itemTypeId)
+                                            navigateToDetail(productList[position].id, itemTypeId)
                                         }
                                     }
                                 }
                                 "serviceRemove" -> {
-                                    productList[t].isSelected = false
+                                    productList[position].isSelected = false
                                     productAdapter?.notifyChanged()
                                     // Only the first entry with a matching id is removed, which is
                                     // enough because additions from the detail screen skip
                                     // existing ids.
                                     for (i in 0 until serviceSelectedForBooking!!.size) {
-                                        if (serviceSelectedForBooking!![i].id == productList[t].id) {
+                                        if (serviceSelectedForBooking!![i].id == productList[position].id) {
                                             serviceSelectedForBooking?.removeAt(i)
                                             break
                                         }
@@ -488,34 +487,34 @@ class ProductListingFragment : BaseFragment(), View.OnClickListener {
                                     // Items with sizes are added only after a size is chosen in
                                     // the dialog, and the chosen size id is stored on the item.
                                     // Items without sizes are added at once.
-                                    if (productList[t].sizeList.size > 0) {
+                                    if (productList[position].sizeList.size > 0) {
                                         getMe().showSizesDialog(
-                                            requireContext(), productList[t].sizeList,
+                                            requireContext(), productList[position].sizeList,
                                             object : OnSelected<Sizes> {
                                                 override fun onSelected(selectedSize: Sizes) {
-                                                    productList[t].isSelected = true
+                                                    productList[position].isSelected = true
                                                     productAdapter?.notifyChanged()
-                                                    productList[t].selectServiceSizeId =
+                                                    productList[position].selectServiceSizeId =
                                                         selectedSize.sizeId.toString()
-                                                    serviceSelectedForBooking?.add(productList[t])
+                                                    serviceSelectedForBooking?.add(productList[position])
                                                     setAddServiceText()
                                                 }
                                             }
                                         )
                                     } else {
-                                        productList[t].isSelected = true
+                                        productList[position].isSelected = true
                                         productAdapter?.notifyChanged()
-                                        serviceSelectedForBooking?.add(productList[t])
+                                        serviceSelectedForBooking?.add(productList[position])
                                         setAddServiceText()
                                     }
                                 }
                             }
                         }
 
-                        override fun onSelectFromMultiple(strValue: String, t: Int, bool: Boolean) {
+                        override fun onSelectFromMultiple(strValue: String, position: Int, isChecked: Boolean) {
                             if (strValue == "forFavourite") {
-                                val id = productList[t].id!!
-                                if (bool) addToFavorite(id.toString())
+                                val id = productList[position].id!!
+                                if (isChecked) addToFavorite(id.toString())
                                 else removeFromFavorite(id.toString())
                             }
                         }
@@ -523,8 +522,8 @@ class ProductListingFragment : BaseFragment(), View.OnClickListener {
                 )
             }
             layoutManager = when (itemTypeId) {
-                1 -> GridLayoutManager(requireContext(), 2)
-                2 -> LinearLayoutManager(context)
+                Constants.productTypeId -> GridLayoutManager(requireContext(), 2)
+                Constants.serviceTypeId -> LinearLayoutManager(context)
                 else -> LinearLayoutManager(context)
             }
             binding.recvProductList.layoutManager = layoutManager
@@ -567,15 +566,15 @@ class ProductListingFragment : BaseFragment(), View.OnClickListener {
                                     groupFilterAdapter = context?.let {
                                         CommonAdapter("forGroupFilter", groupList!!,
                                             object : OnSelectMultiple<String, Int, Boolean> {
-                                                override fun onSelectFromMultiple(strValue: String, t: Int) {
+                                                override fun onSelectFromMultiple(strValue: String, position: Int) {
                                                     if (strValue == "filterSelected") {
                                                         binding.recvSubCategory.visibility = View.GONE
-                                                        groupId = groupList!![t].id!!
-                                                        getMe().showTitle(groupList!![t].name!!)
+                                                        groupId = groupList!![position].id!!
+                                                        getMe().showTitle(groupList!![position].name!!)
                                                         // Groups with sub-categories load the sub-group row
                                                         // instead of items. Items are then fetched when a
                                                         // sub-group is picked.
-                                                        if (groupList!![t].isHasSubCategory) {
+                                                        if (groupList!![position].isHasSubCategory) {
                                                             getSubGroups(groupId)
                                                         } else {
                                                             pageIndex = 1
@@ -616,7 +615,6 @@ class ProductListingFragment : BaseFragment(), View.OnClickListener {
 
                 override fun onFailure(exception: Throwable) {
                     getMe().dismissProgressDialog()
-                    exception.toString()
                 }
             })
         } catch (e: Exception) {
@@ -650,9 +648,9 @@ class ProductListingFragment : BaseFragment(), View.OnClickListener {
                                             CommonAdapter(
                                                 "forGroupFilter", subCategoryList!!,
                                                 object : OnSelectMultiple<String, Int, Boolean> {
-                                                    override fun onSelectFromMultiple(strValue: String, t: Int) {
+                                                    override fun onSelectFromMultiple(strValue: String, position: Int) {
                                                         if (strValue == "filterSelected") {
-                                                            groupId = subCategoryList!![t].id!!
+                                                            groupId = subCategoryList!![position].id!!
                                                             pageIndex = 1
                                                             getItems(itemTypeId, groupId, selectedLocation, isHomeService)
                                                         }
@@ -711,16 +709,16 @@ class ProductListingFragment : BaseFragment(), View.OnClickListener {
                                                 CommonAdapter(
                                                     "forGroupFilter", groupList!!,
                                                     object : OnSelectMultiple<String, Int, Boolean> {
-                                                        override fun onSelectFromMultiple(strValue: String, t: Int) {
+                                                        override fun onSelectFromMultiple(strValue: String, position: Int) {
                                                             if (strValue == "filterSelected") {
                                                                 binding.recvSubCategory.visibility = View.GONE
-                                                                groupId = groupList!![t].id!!
-                                                                getMe().showTitle(groupList!![t].name!!)
-                                                                if (groupList!![t].isHasSubCategory) {
+                                                                groupId = groupList!![position].id!!
+                                                                getMe().showTitle(groupList!![position].name!!)
+                                                                if (groupList!![position].isHasSubCategory) {
                                                                     getSubGroups(groupId)
                                                                 } else {
                                                                     pageIndex = 1
-                                                                    getItems(1, 0, selectedLocation, isHomeService, groupId)
+                                                                    getItems(Constants.productTypeId, 0, selectedLocation, isHomeService, groupId)
                                                                 }
                                                             }
                                                         }
@@ -740,7 +738,7 @@ class ProductListingFragment : BaseFragment(), View.OnClickListener {
                                         binding.recvFilter.adapter = groupFilterAdapter
                                     }
                                     isHomeService = false
-                                    getItems(1, 0, selectedLocation, isHomeService, groupId)
+                                    getItems(Constants.productTypeId, 0, selectedLocation, isHomeService, groupId)
                                 }
                             } else {
                                 getMe().showCustomDialog(URL.getMessage(jsonObject))
@@ -750,7 +748,6 @@ class ProductListingFragment : BaseFragment(), View.OnClickListener {
 
                     override fun onFailure(exception: Throwable) {
                         getMe().dismissProgressDialog()
-                        exception.toString()
                     }
                 })
         } catch (e: Exception) {

@@ -16,6 +16,7 @@ import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.pelrino.nailit.R
 import com.pelrino.nailit.base.BaseFragment
+import com.pelrino.nailit.base.Constants
 import com.pelrino.nailit.databinding.FragmentSearchBinding
 import com.pelrino.nailit.interfaces.OnSelectMultiple
 import com.pelrino.nailit.model.Product
@@ -92,16 +93,16 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
 
     private fun getItems(likeText: String) {
         getMe().showProgressDialog(requireContext())
-        val POJO = JsonObject()
-        POJO.addProperty("Item_Type_Id", 0)
-        POJO.addProperty("Group_Id", 0)
-        POJO.addProperty("Lang", Utils.getLanguage(requireContext()))
-        POJO.addProperty("Like", likeText)
+        val params = JsonObject()
+        params.addProperty("Item_Type_Id", 0)
+        params.addProperty("Group_Id", 0)
+        params.addProperty("Lang", Utils.getLanguage(requireContext()))
+        params.addProperty("Like", likeText)
         // pageIndex starts at 1 and nothing here changes it, so every search asks for the same
         // page.
-        POJO.addProperty("Page_No", pageIndex)
-        POJO.addProperty("Location_Ids", 0)
-        PHPServices().doPost("GetItems", POJO,
+        params.addProperty("Page_No", pageIndex)
+        params.addProperty("Location_Ids", 0)
+        PHPServices().doPost("GetItems", params,
             object : PHPServices.OnApiResponse<String> {
                 // When response.body() is null the progress dialog is dismissed but neither the
                 // list nor the no-data views change, so the previous results stay on screen.
@@ -116,7 +117,7 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
                             // leaves the current lists unchanged.
                             if (BaseUrl.URL.isSuccess(serverResponse)) {
                                 val gson = GsonBuilder().setPrettyPrinting().create()
-                                val `data` = serverResponse["Items"] as JsonArray
+                                val data = serverResponse["Items"] as JsonArray
                                 // This replaces itemList with the parsed page, so the clear()
                                 // calls before getItems do not decide what is shown; each response
                                 // fully rebuilds productList and serviceList.
@@ -138,9 +139,9 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
                                     for(i in itemList!!.indices){
                                         // Items whose itemTypeId is neither 1 nor 2, or is null,
                                         // land in neither list and are never displayed.
-                                        if(itemList!![i].itemTypeId?.equals(1) == true)
+                                        if(itemList!![i].itemTypeId?.equals(Constants.productTypeId) == true)
                                             productList?.add(itemList!![i])
-                                        else if(itemList!![i].itemTypeId?.equals(2) == true)
+                                        else if(itemList!![i].itemTypeId?.equals(Constants.serviceTypeId) == true)
                                             serviceList?.add(itemList!![i])
                                     }
 
@@ -154,14 +155,14 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
                                                     OnSelectMultiple<String, Int, Boolean> {
                                                     override fun onSelectFromMultiple(
                                                         strValue: String,
-                                                        t: Int
+                                                        position: Int
                                                     ) {
-                                                        // The index t comes from the adapter over
+                                                        // The position comes from the adapter over
                                                         // productList, so it must be read from productList
                                                         // and not itemList; the split changes positions (for
                                                         // example, itemList [service, product] puts the
-                                                        // product at t = 0).
-                                                        navigateToDetail(productList!![t].id, productList!![t].itemTypeId)
+                                                        // product at position 0).
+                                                        navigateToDetail(productList!![position].id, productList!![position].itemTypeId)
                                                     }
                                                 },
                                                 it
@@ -184,12 +185,12 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
                                                     OnSelectMultiple<String, Int, Boolean> {
                                                     override fun onSelectFromMultiple(
                                                         strValue: String,
-                                                        t: Int
+                                                        position: Int
                                                     ) {
-                                                        // Same rule as for products: t indexes serviceList,
+                                                        // Same rule as for products: position indexes serviceList,
                                                         // whose order follows itemList with non-service
                                                         // items removed.
-                                                        navigateToDetail(serviceList!![t].id, serviceList!![t].itemTypeId)
+                                                        navigateToDetail(serviceList!![position].id, serviceList!![position].itemTypeId)
                                                     }
                                                 },
                                                 it

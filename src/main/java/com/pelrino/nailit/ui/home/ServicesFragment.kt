@@ -50,12 +50,12 @@ class ServicesFragment : BaseFragment() {
             if (forString == "forProduct") {
                 val title = getString(R.string.our_products)
                 me.showTitle(title)
-                getGroups(1, 1)
+                getGroups(Constants.productTypeId, Constants.productTypeId)
 
             } else if (forString == "forService") {
                 val title = getString(R.string.our_services)
                 me.showTitle(title)
-                getGroups(2, 2)
+                getGroups(Constants.serviceTypeId, Constants.serviceTypeId)
 
             } else if (forString == "forHomeService") {
                 val title = getString(R.string.private_events)
@@ -88,17 +88,17 @@ class ServicesFragment : BaseFragment() {
 
     /**
      * Loads top-level groups. The first argument is appended to the language as a path segment, so
-     * a language value L with lang 2 requests "L/2". The second argument is the item type handed
+     * a language value L with typeId 2 requests "L/2". The second argument is the item type handed
      * on to the listing screen: 1 from products, 2 from services.
      */
-    private fun getGroups(lang: Int, itemTypeId: Int) {
+    private fun getGroups(typeId: Int, itemTypeId: Int) {
         try {
             me.showProgressDialog(requireContext())
 
             // The language must be non-null, or this throws and the catch below only logs it.
-            val language = "${Utils.getLanguage(requireContext())!!}/$lang"
+            val params = "${Utils.getLanguage(requireContext())!!}/$typeId"
 
-            PHPServices().doGet("GetGroups", language, object : PHPServices.OnApiResponse<String> {
+            PHPServices().doGet("GetGroups", params, object : PHPServices.OnApiResponse<String> {
 
                 override fun onSuccess(response: Response<JsonObject>) {
                     // The dialog is dismissed first on every reply, including an empty body, which
@@ -122,7 +122,7 @@ class ServicesFragment : BaseFragment() {
                                 binding.recvServices.adapter = context?.let { context ->
                                     CommonAdapter("forServiceGroup", groupList!!, object :
                                         OnSelectMultiple<String, Int, Boolean> {
-                                        override fun onSelectFromMultiple(strValue: String, t: Int) {
+                                        override fun onSelectFromMultiple(strValue: String, position: Int) {
                                             // Only the "toProductListing" action is handled; other
                                             // actions from the shared adapter are ignored.
                                             if (strValue == "toProductListing") {
@@ -133,7 +133,7 @@ class ServicesFragment : BaseFragment() {
                                                 Constants.fromGroupToListing = false
                                                 Constants.fromGroupToListingNew = true
                                                 // A group without a name throws here.
-                                                navigateToProductListing(groupList!![t], itemTypeId, groupList!![t].name!!)
+                                                navigateToProductListing(groupList!![position], itemTypeId, groupList!![position].name!!)
                                             }
                                         }
 
@@ -156,7 +156,7 @@ class ServicesFragment : BaseFragment() {
                 }
 
                 // On failure the dialog is closed but no message is shown.
-                override fun onFailure(t: Throwable) {
+                override fun onFailure(exception: Throwable) {
                     me.dismissProgressDialog()
                 }
 
@@ -175,9 +175,9 @@ class ServicesFragment : BaseFragment() {
         try {
             me.showProgressDialog(requireContext())
 
-            val language = "${Utils.getLanguage(requireContext())!!}/$groupId"
+            val params = "${Utils.getLanguage(requireContext())!!}/$groupId"
 
-            PHPServices().doGet("GetSubGroups", language, object : PHPServices.OnApiResponse<String> {
+            PHPServices().doGet("GetSubGroups", params, object : PHPServices.OnApiResponse<String> {
 
                 override fun onSuccess(response: Response<JsonObject>) {
                     me.dismissProgressDialog()
@@ -196,11 +196,11 @@ class ServicesFragment : BaseFragment() {
                                         OnSelectMultiple<String, Int, Boolean> {
                                         // Unlike the other lists, fromGroupToListingNew is not set
                                         // here, so it keeps whatever value it last had.
-                                        override fun onSelectFromMultiple(strValue: String, t: Int) {
+                                        override fun onSelectFromMultiple(strValue: String, position: Int) {
                                             if (strValue == "toProductListing") {
                                                 Constants.isPrivateEvent = false
                                                 Constants.fromGroupToListing = false
-                                                navigateToProductListing(groupList!![t], itemTypeId, groupList!![t].name!!)
+                                                navigateToProductListing(groupList!![position], itemTypeId, groupList!![position].name!!)
                                             }
                                         }
 
@@ -222,7 +222,7 @@ class ServicesFragment : BaseFragment() {
 
                 }
 
-                override fun onFailure(t: Throwable) {
+                override fun onFailure(exception: Throwable) {
                     me.dismissProgressDialog()
                 }
 
@@ -259,7 +259,7 @@ class ServicesFragment : BaseFragment() {
                                 binding.recvServices.adapter = context?.let { context ->
                                     CommonAdapter("forServiceGroup", groupList!!, object :
                                         OnSelectMultiple<String, Int, Boolean> {
-                                        override fun onSelectFromMultiple(strValue: String, t: Int) {
+                                        override fun onSelectFromMultiple(strValue: String, position: Int) {
 
                                             if (strValue == "toProductListing") {
 
@@ -270,19 +270,19 @@ class ServicesFragment : BaseFragment() {
 
                                                     // When item is Corporate events then navigate to Corporate
                                                     // events detail page
-                                                    groupList!![t].isCorporateEvent -> {
+                                                    groupList!![position].isCorporateEvent -> {
                                                         navigateToCorporateDetail()
                                                     }
 
                                                     // When item has sub category then navigate to
                                                     // group listing
-                                                    groupList!![t].isHasSubCategory -> {
+                                                    groupList!![position].isHasSubCategory -> {
                                                         // Opens this same screen again in sub-category mode,
                                                         // passing item type 3, which then reaches
                                                         // getSubGroups as its item type.
-                                                        navigateToGroupListing(groupList!![t].id,
+                                                        navigateToGroupListing(groupList!![position].id,
                                                             Constants.forSubCategory,
-                                                            groupList!![t].name!!, 3)
+                                                            groupList!![position].name!!, Constants.homeServiceTypeId)
                                                     }
 
                                                     // Otherwise navigate to product listing
@@ -294,8 +294,8 @@ class ServicesFragment : BaseFragment() {
                                                         Constants.fromGroupToListing = true
                                                         // Item type 2 is passed for home service items, the
                                                         // same value the services list uses.
-                                                        navigateToProductListing(groupList!![t], 2,
-                                                            groupList!![t].name!!)
+                                                        navigateToProductListing(groupList!![position], Constants.serviceTypeId,
+                                                            groupList!![position].name!!)
                                                     }
 
                                                 }
@@ -322,7 +322,7 @@ class ServicesFragment : BaseFragment() {
 
                 }
 
-                override fun onFailure(t: Throwable) {
+                override fun onFailure(exception: Throwable) {
                     me.dismissProgressDialog()
                 }
 
@@ -359,7 +359,7 @@ class ServicesFragment : BaseFragment() {
                                 binding.recvServices.adapter = context?.let { context ->
                                     CommonAdapter("forServiceGroup", groupList!!, object :
                                         OnSelectMultiple<String, Int, Boolean> {
-                                        override fun onSelectFromMultiple(strValue: String, t: Int) {
+                                        override fun onSelectFromMultiple(strValue: String, position: Int) {
                                             if (strValue == "toProductListing") {
                                                 Constants.isPrivateEvent = false
                                                 Constants.fromGroupToListing = false
@@ -367,8 +367,8 @@ class ServicesFragment : BaseFragment() {
                                                 // Item type 11 is passed for brand items, keeping
                                                 // them apart from the product (1) and service (2)
                                                 // types.
-                                                navigateToProductListing(groupList!![t],
-                                                    11, groupList!![t].name!!)
+                                                navigateToProductListing(groupList!![position],
+                                                    Constants.brandTypeId, groupList!![position].name!!)
                                             }
                                         }
 
@@ -390,7 +390,7 @@ class ServicesFragment : BaseFragment() {
 
                 }
 
-                override fun onFailure(t: Throwable) {
+                override fun onFailure(exception: Throwable) {
                     me.dismissProgressDialog()
                 }
 
