@@ -4,5 +4,5 @@ package com.pelrino.nailit.interfaces
  * Default no-op body lets listeners implement this without overriding onSelected.
  */
 interface OnSelected<in T> {
-    fun onSelected(position: T) {}
+    fun onSelected(item: T) {}
 }
