@@ -59,7 +59,7 @@ class CmsFragment : BaseFragment(), View.OnClickListener {
                 binding.llSocialMedia.visibility = View.GONE
             }
             // The request path is the page name, a slash and the language, for example
-            // "contact/en" when Utils.getLanguage returns "en".
+            // "contact/E" when Utils.getLanguage returns "E".
             getCms(cmsName)
         }
 

@@ -76,8 +76,8 @@ class OrderHistoryFragment : BaseFragment() {
         getMe().showProgressDialog(requireContext())
 
 
-        // Path is "<userId>/<language>/<orderType>", so for example user 12 in language "en" with
-        // bookings becomes "12/en/2".
+        // Path is "<userId>/<language>/<orderType>", so for example user 12 in language "E" with
+        // bookings becomes "12/E/2".
         val data = Utils.getUserID(requireContext()).toString() + "/" +
                 Utils.getLanguage(requireContext()) + "/" + orderType
 

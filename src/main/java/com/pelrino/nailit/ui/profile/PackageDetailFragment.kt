@@ -125,7 +125,7 @@ class PackageDetailFragment : BaseFragment() {
         try {
             me.showProgressDialog(requireContext())
 
-            // The path is itemId/userId/language, for example 42/7/en.
+            // The path is itemId/userId/language, for example 42/7/E.
             PHPServices().doGet(
                 "GetItemDetail", String.format(
                     "%s/%s/%s",
