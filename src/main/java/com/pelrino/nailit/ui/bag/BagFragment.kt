@@ -71,7 +71,7 @@ class BagFragment : BaseFragment(), View.OnClickListener {
     private fun getCart() {
         this.getMe().showProgressDialog(requireContext())
         try {
-            // The cart path is "<userId>/<language>", e.g. "42/en".
+            // The cart path is "<userId>/<language>", e.g. "42/E".
             val requestUrl: String = Utils.getUserID(requireContext()).toString() + "/" + Utils.getLanguage(requireContext())
             PHPServices().doGet("GetCart",
                     requestUrl, object : PHPServices.OnApiResponse<String> {

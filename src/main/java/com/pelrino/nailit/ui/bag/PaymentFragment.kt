@@ -488,7 +488,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener {
             getMe().showProgressDialog(requireContext())
             val language = getLanguage(requireContext())!!
             // Service orders ask for payment types with the item type added to the path, e.g.
-            // language "en" and itemType 2 give "en/2". Every other item type sends the language
+            // language "E" and itemType 2 give "E/2". Every other item type sends the language
             // alone.
             val lang = if (itemType == Constants.serviceTypeId) "$language/$itemType" else language
 

@@ -110,7 +110,7 @@ class ProductBundleDetailFragment : BaseFragment(), View.OnClickListener {
     private fun getBundleItemListAPI(itemId:String) {
         try {
             getMe().showProgressDialog(requireContext())
-            // The path is the bundle id followed by the current language, e.g. "17/en".
+            // The path is the bundle id followed by the current language, e.g. "17/E".
             PHPServices().doGet(
                 "GetBundleDetail",
                    "${itemId}/${

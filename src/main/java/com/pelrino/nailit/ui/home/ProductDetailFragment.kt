@@ -318,7 +318,7 @@ class ProductDetailFragment : BaseFragment(), View.OnClickListener {
     private fun getProductData(typeId: Int, itemId: Int) {
         try {
             getMe().showProgressDialog(requireContext())
-            // Path parameters in the order item/user/language, for example "15/42/en".
+            // Path parameters in the order item/user/language, for example "15/42/E".
             val params = String.format(
                 "%s/%s/%s", itemId, getUserID(requireContext()), getLanguage(requireContext())
             )
