@@ -154,8 +154,8 @@ class SplashActivity : AppCompatActivity() {
                     requestObject,
                     object : PHPServices.OnApiResponse<String> {
                         override fun onSuccess(response: Response<JsonObject>) {
-                            response?.let { response1 ->
-                                response1.body()?.let { response ->
+                            response?.let { httpResponse ->
+                                httpResponse.body()?.let { response ->
                                     if (BaseUrl.isSuccess(response)) {
                                         Utils.setDeviceRegistered(this@SplashActivity, true)
                                         getHomePageData()
@@ -190,8 +190,8 @@ class SplashActivity : AppCompatActivity() {
                 object : PHPServices.OnApiResponse<String> {
                     override fun onSuccess(response: Response<JsonObject>) {
                         response?.let {
-                            it?.let { response1 ->
-                                response1.body()?.let { response ->
+                            it?.let { httpResponse ->
+                                httpResponse.body()?.let { response ->
                                     if (BaseUrl.isSuccess(response)) {
                                         val gson = GsonBuilder().setPrettyPrinting().create()
                                         BaseActivity.Companion.homeData =
@@ -247,8 +247,8 @@ class SplashActivity : AppCompatActivity() {
         PHPServices().doPost("GetItems", requestObject, object : PHPServices.OnApiResponse<String> {
             override fun onSuccess(response: Response<JsonObject>) {
                 response?.let {
-                    it?.let { response1 ->
-                        response1.body()?.let { response ->
+                    it?.let { httpResponse ->
+                        httpResponse.body()?.let { response ->
                             if (BaseUrl.isSuccess(response)) {
                                 val gson = GsonBuilder().setPrettyPrinting().create()
                                 BaseActivity.Companion.giftVoucherList =
@@ -282,8 +282,8 @@ class SplashActivity : AppCompatActivity() {
                 languageId!!,
                 object : PHPServices.OnApiResponse<String> {
                     override fun onSuccess(response: Response<JsonObject>) {
-                        response?.let { it?.let { response1 ->
-                            response1.body()?.let { response ->
+                        response?.let { it?.let { httpResponse ->
+                            httpResponse.body()?.let { response ->
                                 if (BaseUrl.isSuccess(response)) {
                                     BaseActivity.Companion.privateEventList =
                                         BaseActivity.Companion.gsonPretty.fromJson(
@@ -323,8 +323,8 @@ class SplashActivity : AppCompatActivity() {
                 object : PHPServices.OnApiResponse<String> {
                     override fun onSuccess(response: Response<JsonObject>) {
                         response?.let {
-                            it?.let { response1 ->
-                                response1.body()?.let { response ->
+                            it?.let { httpResponse ->
+                                httpResponse.body()?.let { response ->
                                     if (BaseUrl.isSuccess(response)) {
                                         BaseActivity.Companion.bundleItemList =
                                             BaseActivity.Companion.gsonPretty.fromJson(
