@@ -204,10 +204,9 @@ class Product : Serializable {
         if (serviceTime.isNullOrEmpty()) {
             return 0;
         }
-        // Integer division runs before Math.ceil, so a partial slot is dropped rather than rounded
-        // up; if Constants.serviceSlotTime is an Int, "45" with a slot of 30 gives 1, not 2. A
-        // non-numeric duration throws NumberFormatException.
-        return Math.ceil((serviceTime!!.toInt() / Constants.serviceSlotTime).toDouble()).toInt()
+        // A part of a slot takes a whole one: "45" with a slot of 30 gives 2. A non-numeric
+        // duration throws NumberFormatException.
+        return Math.ceil(serviceTime!!.toInt().toDouble() / Constants.serviceSlotTime).toInt()
     }
 
     fun isBookable(): Boolean {

@@ -52,10 +52,7 @@ class SpecialistTimeSlotAdapter(
             if (timeSlot.isAvailable) {
                 if (!timeSlot.isBooked) {
                     try {
-                        // A part of a slot takes a whole one: 45 minutes with 30 minute slots
-                        // need 2, and a service shorter than a slot needs 1.
-                        var slotReq: Int =
-                            Math.ceil(selectedProduct.serviceTime!!.toInt().toDouble() / Constants.serviceSlotTime).toInt()
+                        var slotReq: Int = selectedProduct.timeSlotCount()
                         // The tapped slot counts as one, so only the slots after it are counted,
                         // plus the extra ones. With 3 needed and 1 extra, slotReq becomes 3 and
                         // the run ends at position + 3.

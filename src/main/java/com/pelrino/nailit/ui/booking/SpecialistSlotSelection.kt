@@ -19,10 +19,9 @@ class SpecialistSlotSelection(private val selectedProduct: Product, private val 
 
     override fun onSelectFromMultiple(strValue: String, timeslot: TimeSlot) {
         if (strValue == Constants.selectedTimeSlot) {
-            // Slots needed beyond the first, a part of a slot taking a whole one: a 90 minute
-            // service with 30 minute slots and no specialist extra gives 90/30-1 = 2, a 45 minute
-            // one 2-1 = 1. A non-numeric serviceTime throws here.
-            val extra = (Math.ceil(selectedProduct.serviceTime!!.toInt().toDouble() / Constants.serviceSlotTime).toInt() - 1) + specialistExtraSlot
+            // Slots needed beyond the first: a 90 minute service with 30 minute slots and no
+            // specialist extra gives 90/30-1 = 2, a 45 minute one 2-1 = 1.
+            val extra = (selectedProduct.timeSlotCount() - 1) + specialistExtraSlot
             // Both bounds start past the end so nothing is selected until the tapped slot is
             // found.
             var rangeStart = timeSlotsPerSpecialistList.element.size
